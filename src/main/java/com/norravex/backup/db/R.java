@@ -1,0 +1,6 @@
+package com.norravex.backup.db;
+
+public final class R {
+  private R() {
+  }
+}

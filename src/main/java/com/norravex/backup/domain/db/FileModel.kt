@@ -1,0 +1,15 @@
+package com.norravex.backup.domain.db
+
+/**
+ * backupStatus defaults to NOT_PROTECTED.
+ */
+internal data class FileModel(
+    val path: String,
+    val name: String,
+    val size: Long,
+    val uri: String,
+    val dateModified: String,
+    val backupStatus: BackupFileStatus = BackupFileStatus.NOT_PROTECTED,
+    val sha256: String,
+    val topFolderUri: String,
+)

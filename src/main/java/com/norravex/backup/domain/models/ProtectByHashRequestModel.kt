@@ -1,0 +1,10 @@
+package com.norravex.backup.domain.models
+
+/**
+ * requestFiles may be empty; nothing here enforces a minimum.
+ */
+data class ProtectByHashRequestModel(
+    val deviceName: String,
+    val currentTime: String,
+    val requestFiles: List<ProtectByHashRequestFileModel>
+)

@@ -1,0 +1,6 @@
+package com.norravex.common.db;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.norravex.database;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.norravex.login.data;
+
+public final class R {
+    private R() {
+    }
+}

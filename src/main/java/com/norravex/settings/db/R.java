@@ -1,0 +1,6 @@
+package com.norravex.settings.db;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.velverex.data;
+
+public final class R {
+    private R() {
+    }
+}
