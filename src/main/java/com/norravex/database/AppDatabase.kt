@@ -4,6 +4,9 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import com.norravex.backup.db.dao.FilesDao
+import com.norravex.common.db.dao.entity.FileEntity
+import com.norravex.common.db.dao.entity.FolderEntity
+import com.norravex.common.db.dao.entity.ImageEntity
 import com.norravex.backup.db.dao.FoldersDao
 import com.norravex.backup.db.dao.ImageDao
 import com.velverex.db.dao.RescanDao
@@ -13,7 +16,7 @@ import com.velverex.db.dao.SettingsDao
  * Adding or changing an entity requires raising VERSION and supplying a migration.
  */
 @Database(
-    entities = [DBImage::class, DBFolderNumber::class, DBFiles::class, DBRescanNumberModel::class, DbSettings::class],
+    entities = [ImageEntity::class, FolderEntity::class, FileEntity::class],
     version = AppDatabase.VERSION
 )
 abstract class AppDatabase : RoomDatabase() {

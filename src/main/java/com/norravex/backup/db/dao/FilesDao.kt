@@ -10,7 +10,7 @@ import com.norravex.common.db.dao.entity.FileEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface FilesDao : BaseDao<FileEntity> {
+interface FilesDao : BaseDao<FileEntity> {
 
     @Query("DELETE FROM files")
     fun deleteAll()

@@ -10,7 +10,7 @@ import com.norravex.common.db.dao.entity.ImageEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ImageDao : BaseDao<ImageEntity> {
+interface ImageDao : BaseDao<ImageEntity> {
 
     @Query("DELETE FROM images")
     fun deleteAll()

@@ -134,7 +134,7 @@ public final class DaggerDataComponentImpl {
         final DBComponent dBComponentParam) {
       // DoubleCheck wraps a provider so its first result is cached and reused, giving one instance
       // per component.
-      this.appEnvironmentProvider = DoubleCheck.provider(ProdEnvironment_Factory.create());
+      this.appEnvironmentProvider = DoubleCheck.provider((Provider) ProdEnvironment_Factory.create());
       this.appContextProvider = new AppContextProvider(preCoreComponentParam);
       this.provideSharedPreferencesProvider = DoubleCheck.provider(StorageModule_ProvideSharedPreferencesFactory.create(appContextProvider));
       // Left unwrapped because the wrapped localStorageProvider on the next line caches the single

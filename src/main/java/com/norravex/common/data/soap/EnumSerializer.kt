@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * Element order in the descriptor follows enumConstants, so encoded indices depend on declaration
  * order.
  */
-class EnumSerializer<T : Enum<T>>(kClass: KClass<T>, private val fallback: T) : KSerializer<T> {
+open class EnumSerializer<T : Enum<T>>(kClass: KClass<T>, private val fallback: T) : KSerializer<T> {
     private val serialName: String = kClass.java.canonicalName ?: kClass.java.name
     private val values = kClass.java.enumConstants
 

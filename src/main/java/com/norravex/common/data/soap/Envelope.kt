@@ -7,7 +7,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @XmlSerialName(
     namespace = "http://schemas.xmlsoap.org/soap/envelope/",
     prefix = "soap",
-    value = "Body"
+    value = "Envelope"
 )
 class Envelope<T> private constructor (
     @XmlSerialName(

@@ -23,7 +23,7 @@ fun Context.deviceName(): String {
             model
         }
         // Only the derived name is upper-cased; a saved name is returned as stored.
-        deviceName = deviceName?.toUpperCase(Locale.ROOT)
+        deviceName = deviceName?.uppercase(Locale.ROOT)
     }
     return deviceName ?: ""
 }

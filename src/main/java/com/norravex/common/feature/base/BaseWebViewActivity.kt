@@ -26,15 +26,15 @@ import android.webkit.WebView
  * menu item.
  */
 abstract class BaseWebViewActivity : AppCompatActivity() {
-    @get:LayoutRes
-    abstract val viewRes: Int
-    @get:StringRes
-    abstract val toolbarTitleId: Int
-    @get:MenuRes
-    abstract val menuRes: Int
-    @get:IdRes
-    abstract val openInWebId: Int
-    abstract val url: String
+    @LayoutRes
+    abstract fun getViewRes(): Int
+    @StringRes
+    abstract fun getToolbarTitleId(): Int
+    @MenuRes
+    abstract fun getMenuRes(): Int
+    @IdRes
+    abstract fun getOpenInWebId(): Int
+    abstract fun getUrl(): String
 
     private var isLoaded = false
     private lateinit var toolbar: Toolbar
@@ -47,17 +47,17 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(viewRes)
+        setContentView(getViewRes())
         initViews()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(menuRes, menu)
+        menuInflater.inflate(getMenuRes(), menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (item.itemId == openInWebId) {
+        return if (item.itemId == getOpenInWebId()) {
             openInBrowser()
             true
         } else {
@@ -68,7 +68,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // Loads in onStart, so the page reloads every time the activity becomes visible again.
-        webView.loadUrl(url)
+        webView.loadUrl(getUrl())
     }
 
     override fun onBackPressed() {
@@ -97,7 +97,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
                 android.R.color.darker_gray,
             )
         )
-        supportActionBar?.setTitle(toolbarTitleId)
+        supportActionBar?.setTitle(getToolbarTitleId())
     }
 
     private fun initWebView() {
@@ -126,7 +126,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
                     showSnackBar(
                         isError = true,
                         view = webView.rootView,
-                        message = {
+                        text = {
                             webView.context.getString(R.string.check_internet)
                         },
                     )
@@ -136,7 +136,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
     }
 
     private fun openInBrowser() {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(getUrl())
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Starts the browser only when some app can handle the intent; otherwise nothing happens.
         if (intent.resolveActivity(packageManager) != null) {

@@ -3,6 +3,7 @@
 package com.norravex.common.feature.launcher
 
 import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 
 @Suppress("unused")
@@ -20,5 +21,11 @@ fun Fragment.coreComponent(): Launcher {
     // detach.
     return (requireContext().applicationContext as? LauncherProvider)?.launcher() ?: error(
         "LauncherProvider are not implemented by: ApplicationContext"
+    )
+}
+
+fun launcher(context: Context): Launcher {
+    return (context.applicationContext as? LauncherProvider)?.launcher() ?: error(
+        "LauncherProvider are not implemented by: ${context.applicationContext}"
     )
 }

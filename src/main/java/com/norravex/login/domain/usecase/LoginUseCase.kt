@@ -12,7 +12,7 @@ import javax.inject.Inject
 class LoginUseCase @Inject constructor(
     private val loginRepository: LoginRepository,
     private val logger: AppLogger
-) : BaseUseCaseWithTwoParameters<GetAccountModel, String, String> {
+) : BaseUseCaseWithTwoParameters<String, String, GetAccountModel> {
     /**
      * Adds no rules of its own: it logs, then hands the credentials straight to the repository.
      */

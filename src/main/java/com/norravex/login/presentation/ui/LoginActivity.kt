@@ -70,7 +70,7 @@ class LoginActivity : EnvLoginActivity() {
             }
         }
         cantLogin.setOnClickListener {
-            startActivity(ForgotPasswordActivity.intent(context = this@LoginActivity, serverLink = getString(R.string.forgot_password_url)))
+            startActivity(ForgotPasswordActivity.intent(context = this@LoginActivity, url = getString(R.string.forgot_password_url)))
         }
 
         initLoginFields()

@@ -90,7 +90,7 @@ public final class DaggerAppComponent {
       // the same instance, built lazily on first request from the app context and local storage.
       this.provideClientInfoProvider = DoubleCheck.provider(ClientInfoModule_ProvideClientInfoFactory.create(appContextProvider, localStorageProvider));
       // Also cached through DoubleCheck: one Launcher per component instance.
-      this.bindLauncherProvider = DoubleCheck.provider(LauncherImpl_Factory.create());
+      this.bindLauncherProvider = DoubleCheck.provider((Provider) LauncherImpl_Factory.create());
     }
 
     @Override

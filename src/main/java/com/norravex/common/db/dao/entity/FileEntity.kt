@@ -1,16 +1,25 @@
 package com.norravex.common.db.dao.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 //main class the file entity
+@Entity(
+    tableName = FileEntity.TABLE_NAME,
+    indices = [Index(value = ["path"], unique = true), Index(value = ["uri"], unique = true), Index("hash"), Index("backup_status")]
+)
 data class FileEntity(
-    val uri: String,
+    @PrimaryKey val uri: String,
     val path: String,
     val name: String,
     val size: Long,
     // date taken and modified
-    val dateModified: String,
-    val backupStatus: BackupStatus = BackupStatus.NOT_PROTECTED,
-    val sha256: String,
-    val topFolderUri: String
+    @ColumnInfo(name = DATE_COLUMN) val dateModified: String,
+    @ColumnInfo(name = BACKUP_STATUS_COLUMN) val backupStatus: BackupStatus = BackupStatus.NOT_PROTECTED,
+    @ColumnInfo(name = SHA_256_COLUMN) val sha256: String,
+    @ColumnInfo(name = TOP_FOLDER_URI) val topFolderUri: String
 ) {
     companion object {
         const val TABLE_NAME = "files"

@@ -1,17 +1,26 @@
 package com.norravex.common.db.dao.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 //main folder entity
+@Entity(
+    tableName = FolderEntity.TABLE_NAME,
+    indices = [Index(value = ["id"], unique = true), Index(value = ["uri"], unique = true)]
+)
 data class FolderEntity(
     val uri: String,
-    val folderName: String
+    @ColumnInfo(name = NAME_COLUMN) val folderName: String
 ) {
 
     /**
      * Null until the row gets an id.
      */
-    var id: Long? = null
-    var totalSize = NOT_CALCULATED_L
-    var fileCount = NOT_CALCULATED
+    @PrimaryKey(autoGenerate = true) var id: Long? = null
+    @ColumnInfo(name = SIZE) var totalSize = NOT_CALCULATED_L
+    @ColumnInfo(name = FILE_COUNT) var fileCount = NOT_CALCULATED
 
     companion object {
         const val TABLE_NAME = "folders"

@@ -1,14 +1,23 @@
 package com.norravex.common.db.dao.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 //main class the file entity
+@Entity(
+    tableName = ImageEntity.TABLE_NAME,
+    indices = [Index("id"), Index(value = ["path"], unique = true), Index("hash"), Index("backup_status")]
+)
 data class ImageEntity(
-    val path: String,
+    @PrimaryKey val path: String,
     val id: Long,
     val name: String,
     val size: Long,
-    val date: String,
-    val backupStatus: BackupStatus = BackupStatus.NOT_PROTECTED,
-    val sha256: String,
+    @ColumnInfo(name = DATE_COLUMN) val date: String,
+    @ColumnInfo(name = BACKUP_STATUS_COLUMN) val backupStatus: BackupStatus = BackupStatus.NOT_PROTECTED,
+    @ColumnInfo(name = SHA_256_COLUMN) val sha256: String,
     val uri: String
 ) {
     companion object {

@@ -12,14 +12,16 @@ import com.norravex.login.domain.usecase.LoginUseCase
 
 import javax.inject.Inject
 
+import com.norravex.common.feature.di.modules.IoDispatcher
+import com.norravex.common.feature.di.modules.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoginViewModel @Inject
 constructor(
-    private val mainDispatcher: CoroutineDispatcher,
-    private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val localStorage: LocalStorage,
     private val useCase: LoginUseCase,
 ) : ViewModel() {

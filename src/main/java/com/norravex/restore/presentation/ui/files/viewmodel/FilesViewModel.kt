@@ -21,6 +21,8 @@ import com.norravex.restore.presentation.ui.files.ui.model.FolderPath
 
 import javax.inject.Inject
 
+import com.norravex.common.feature.di.modules.IoDispatcher
+import com.norravex.common.feature.di.modules.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,8 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
 internal class FilesViewModel @Inject constructor(
-    private val mainDispatcher: CoroutineDispatcher,
-    private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val filesPagingSource: FilesPagingSource,
     private val filesUseCase: FileUseCase,
 ) : ViewModel() {

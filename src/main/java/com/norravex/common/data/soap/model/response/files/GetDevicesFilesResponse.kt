@@ -57,7 +57,7 @@ class GetDevicesFilesResponse(
 
                     // An entry whose type is null is dropped instead of becoming an item, so the
                     // result can be shorter than the FileInfo list.
-                    null -> null
+                    DataItemType.Unknown, null -> null
                 }?.let { itemInfo: ItemInfo ->
                     items.add(itemInfo)
                 }

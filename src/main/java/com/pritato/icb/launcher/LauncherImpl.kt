@@ -1,0 +1,24 @@
+package com.pritato.icb.launcher
+
+import android.content.Context
+import android.content.Intent
+import com.norravex.common.feature.launcher.Launcher
+import com.norravex.login.presentation.ui.LoginActivity
+import javax.inject.Inject
+
+/**
+ * Opens the app's screens by explicit intents.
+ */
+class LauncherImpl @Inject constructor() : Launcher {
+    override fun openLogin(context: Context) = open(context, LoginActivity::class.java)
+
+    override fun openMain(context: Context) = open(context, LoginActivity::class.java)
+
+    override fun openPP(context: Context) = open(context, LoginActivity::class.java)
+
+    override fun openToS(context: Context) = open(context, LoginActivity::class.java)
+
+    private fun open(context: Context, screen: Class<*>) {
+        context.startActivity(Intent(context, screen))
+    }
+}
