@@ -25,6 +25,7 @@ import java.util.zip.ZipInputStream;
  * 2. Copies their res/ with the rewrites that Debian's aapt (v1, API 29 framework) needs.
  * 3. Compiles src/main/res with them into target/resources.ap_, pinning the ids of the checked-in R.java files.
  * 4. Writes the R classes of the AAR packages and Robolectric's test_config.properties.
+ * 5. Makes the key and trust stores of the service's stand-in in stubs/ (keytool), once.
  */
 public class Prep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -94,6 +95,23 @@ public class Prep {
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_custom_package=com.pritato.icb\n");
+        standInKeys(target.resolve("standin"));
+    }
+
+    /** A self-signed certificate for the service host, and a trust store that holds it. */
+    static void standInKeys(Path dir) throws Exception {
+        if (Files.exists(dir.resolve("truststore.p12"))) return;
+        Files.createDirectories(dir);
+        String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        String keys = dir.resolve("standin.p12").toString();
+        String cert = dir.resolve("standin.cer").toString();
+        run(List.of(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "3650", "-dname", "CN=secure.cloudvault.example",
+                "-ext", "SAN=dns:secure.cloudvault.example", "-keystore", keys, "-storetype", "PKCS12",
+                "-storepass", "standin"));
+        run(List.of(keytool, "-exportcert", "-alias", "standin", "-keystore", keys, "-storepass", "standin", "-file", cert));
+        run(List.of(keytool, "-importcert", "-noprompt", "-alias", "standin", "-file", cert,
+                "-keystore", dir.resolve("truststore.p12").toString(), "-storetype", "PKCS12", "-storepass", "standin"));
     }
 
     static String name(Path aar) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.norravex.common.feature.launcher.Launcher
 import com.norravex.login.presentation.ui.LoginActivity
+import com.norravex.settings.presentation.ui.terms.PrivacyPolicyAgreeActivity
+import com.norravex.settings.presentation.ui.terms.TermsOfServiceAgreeActivity
 import javax.inject.Inject
 
 /**
@@ -14,9 +16,9 @@ class LauncherImpl @Inject constructor() : Launcher {
 
     override fun openMain(context: Context) = open(context, LoginActivity::class.java)
 
-    override fun openPP(context: Context) = open(context, LoginActivity::class.java)
+    override fun openPP(context: Context) = open(context, PrivacyPolicyAgreeActivity::class.java)
 
-    override fun openToS(context: Context) = open(context, LoginActivity::class.java)
+    override fun openToS(context: Context) = open(context, TermsOfServiceAgreeActivity::class.java)
 
     private fun open(context: Context, screen: Class<*>) {
         context.startActivity(Intent(context, screen))

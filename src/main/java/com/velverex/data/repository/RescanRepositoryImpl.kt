@@ -24,7 +24,7 @@ class RescanRepositoryImpl @Inject constructor(
      */
     override suspend fun getFiles(
         systemName: String,
-        path: String,
+        path: String?,
         startIndex: Int,
         pageSize: Int
     ) = withErrorHandlingOnIO(

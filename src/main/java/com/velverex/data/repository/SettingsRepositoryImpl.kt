@@ -34,12 +34,12 @@ class SettingsRepositoryImpl @Inject constructor(
      * Runs the SOAP account lookup on the IO dispatcher and converts failures through
      * errorHandler.
      */
-    override suspend fun getAccount(userName: String, password: String) =
+    override suspend fun getAccount(userName: String?, password: String?) =
         withErrorHandlingOnIO(errorHandler) {
         settingsApi.getAccountInfo(
             requestBody(
-                userName = userName,
-                password = password
+                userName = userName.orEmpty(),
+                password = password.orEmpty()
             )
         ).data.toDomain()
     }

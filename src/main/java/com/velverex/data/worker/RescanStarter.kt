@@ -8,6 +8,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import com.norravex.common.data.storage.LocalStorage
 import javax.inject.Inject
+import com.norravex.common.data.storage.cellularNetworkState
 
 class RescanStarter @Inject constructor(
     private val context: Context,

@@ -14,7 +14,7 @@ import com.norravex.common.domain.models.ItemInfo
 import com.norravex.common.feature.di.coreComponent
 import com.norravex.common.feature.notification.NotificationHelper
 import com.velverex.data.di.DaggerRescanComponent
-import com.velverex.domain.model.FolderPath
+import com.norravex.restore.presentation.ui.files.ui.model.FolderPath
 import com.velverex.domain.repository.RescanRepository
 import javax.inject.Inject
 
@@ -89,10 +89,10 @@ class RescanWorker(
         startInd: Int = FIRST_IND,
     ) {
         val result = rescanRepository.getFiles(
-            deviceName = deviceName,
-            path = folder?.path,
-            start = startInd,
-            count = PAGE_SIZE,
+            systemName = deviceName,
+            path = folder?.getPath(),
+            startIndex = startInd,
+            pageSize = PAGE_SIZE,
         )
 
         val response = result.getOrNull() ?: return
@@ -115,6 +115,7 @@ class RescanWorker(
                     // Files without a client hash are skipped and never reach the database update.
                     it.clientFileHash?.let { hash -> hashes.add(hash) }
                 }
+                is ItemInfo.Header -> Unit
             }
         }
     }

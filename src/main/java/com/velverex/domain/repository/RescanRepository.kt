@@ -14,7 +14,7 @@ interface RescanRepository {
      */
     suspend fun getFiles(
         systemName: String,
-        path: String = "",
+        path: String? = "",
         startIndex: Int = 0,
         pageSize: Int,
     ): Result<FilesResponse>

@@ -10,9 +10,9 @@ import timber.log.Timber
 import java.io.IOException
 import java.net.UnknownHostException
 
-suspend fun <T : Any?> withErrorHandlingOnIO(g: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
+suspend fun <T : Any?> withErrorHandlingOnIO(errorHandler: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
     return withContext(Dispatchers.IO) {
-        withErrorHandling(g = g, f = f)
+        withErrorHandling(g = errorHandler, f = f)
     }
 }
 

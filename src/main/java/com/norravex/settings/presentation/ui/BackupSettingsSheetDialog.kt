@@ -25,6 +25,9 @@ import com.norravex.settings.presentation.ui.viewmodel.BackupSettingsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.norravex.common.data.storage.cellularNetworkState
+import com.norravex.common.data.storage.isBackupState
+import com.norravex.common.feature.utils.network.isNetworkCellular
 
 class BackupSettingsSheetDialog : BottomSheetDialogFragment() {
 

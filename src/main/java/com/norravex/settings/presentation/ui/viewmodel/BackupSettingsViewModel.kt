@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.norravex.common.data.storage.cellularNetworkState
 
 class BackupSettingsViewModel @Inject constructor(
     private val rescanStarter: RescanStarter,

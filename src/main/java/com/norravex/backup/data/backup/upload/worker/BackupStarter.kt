@@ -15,6 +15,8 @@ import com.norravex.common.feature.notification.NotificationHelper
 import java.util.UUID
 
 import javax.inject.Inject
+import com.norravex.common.data.storage.cellularNetworkState
+import com.norravex.common.data.storage.isBackupState
 
 class BackupStarter @Inject constructor(
     private val notificationHelper: NotificationHelper,
