@@ -56,7 +56,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only while a binding exists, so initViews never receives null.
-        binding { binding -> initViews(binding) }
+        binding { initViews(this) }
     }
 
     override fun onResume() {
@@ -83,7 +83,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
      * Runs block only while the view exists and does nothing otherwise, so calls after
      * onDestroyView are ignored.
      */
-    protected fun binding(block: (Binding) -> Unit) {
-        binding?.let(block)
+    protected fun binding(block: Binding.() -> Unit) {
+        binding?.block()
     }
 }

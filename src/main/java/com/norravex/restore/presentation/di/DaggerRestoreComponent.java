@@ -136,7 +136,7 @@ public final class DaggerRestoreComponent {
       // The unwrapped impl factory is kept separately so devicesRepositoryProvider can cache it;
       // consumers depend on the DeviceRepository provider, not this one.
       this.deviceRepositoryImplProvider = DeviceRepositoryImpl_Factory.create(restoreApiProvider, converterProvider, userSessionProvider);
-      this.devicesRepositoryProvider = DoubleCheck.provider(deviceRepositoryImplProvider);
+      this.devicesRepositoryProvider = DoubleCheck.provider((Provider) deviceRepositoryImplProvider);
       this.loggerProvider = new LoggerProvider(coreComponent);
       this.devicesUseCaseProvider = DoubleCheck.provider(DevicesUseCase_Factory.create(devicesRepositoryProvider, loggerProvider));
       // View models are not cached here, so every request through the map creates a fresh
@@ -144,7 +144,7 @@ public final class DaggerRestoreComponent {
       this.devicesViewModelProvider = DevicesViewModel_Factory.create(providesMainDispatcherProvider, devicesUseCaseProvider);
       this.providesIoDispatcherProvider = DoubleCheck.provider(DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.filesRepositoryImplProvider = FilesRepositoryImpl_Factory.create(userSessionProvider, restoreApiProvider, converterProvider);
-      this.filesRepositoryProvider = DoubleCheck.provider(filesRepositoryImplProvider);
+      this.filesRepositoryProvider = DoubleCheck.provider((Provider) filesRepositoryImplProvider);
       this.stringProvider = new StringProviderProvider(coreComponent);
       // FilesPagingSource is created anew per get(), so each FilesViewModel receives its own
       // paging source.

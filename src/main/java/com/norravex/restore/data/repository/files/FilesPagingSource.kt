@@ -29,9 +29,9 @@ class FilesPagingSource @Inject constructor(
      * Must be set through setRequestStateFlow before the first load; an error result writes the
      * error string here instead of throwing.
      */
-    private lateinit var requestState: MutableStateFlow<String>
+    private lateinit var requestState: MutableStateFlow<String?>
 
-    fun setRequestStateFlow(_requestState: MutableStateFlow<String>) {
+    fun setRequestStateFlow(_requestState: MutableStateFlow<String?>) {
         requestState = _requestState
     }
 

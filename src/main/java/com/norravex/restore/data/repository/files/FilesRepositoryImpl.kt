@@ -32,13 +32,13 @@ class FilesRepositoryImpl @Inject constructor(
         pageSize: Int
     ): Result<FilesResponse> =
         withErrorHandlingOnIO(
-            mapBusinessError = { it.authenticateResult?.toBusinessError() ?: BusinessError.GeneralError }
+            errorHandler = { it.authenticateResult?.toBusinessError() ?: BusinessError.GeneralError }
         ) {
             userSession.userCredentials().let { (login, password, sessionId) ->
                 val requestBody = GetDevicesFilesRequest(
-                    username = login,
+                    userName = login,
                     password = password,
-                    pageNumber = startIndex,
+                    startIndex = startIndex,
                     systemName = systemName,
                     path = path,
                     pageSize = pageSize
@@ -57,17 +57,17 @@ class FilesRepositoryImpl @Inject constructor(
 
     override suspend fun getFileLink(fileId: String): Result<FileLinkResponse> =
         withErrorHandlingOnIO(
-            mapBusinessError = { it.authenticateResult?.toBusinessError() ?: BusinessError.GeneralError }
+            errorHandler = { it.authenticateResult?.toBusinessError() ?: BusinessError.GeneralError }
         ) {
             // Unlike getFiles, the session id is also placed inside the request body and not
             // passed to the API call separately.
             userSession.userCredentials().let { (login, password, sessionId) ->
                 restoreApi.getFileLink(
                     GetFileLinkRequest(
-                        username = login,
+                        userName = login,
                         password = password,
                         fileId = fileId,
-                        sessionId = sessionId
+                        serverName = sessionId
                     ).toSoapRequestBody(
                         converter = converter,
                         serializer = Envelope.serializer(GetFileLinkRequest.serializer())

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class DevicesUseCase @Inject constructor(
         private val devicesRepository: DeviceRepository,
         private val logger: AppLogger
-) : BaseUseCase {
+) : BaseUseCase<DevicesResponse> {
     /**
      * The repository's Result is passed through unchanged, with no mapping or retry here.
      */

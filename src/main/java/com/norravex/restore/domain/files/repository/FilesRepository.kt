@@ -10,7 +10,7 @@ import com.norravex.common.domain.models.FilesResponse
 interface FilesRepository {
     suspend fun getFiles(
             systemName: String,
-            path: String = "",
+            path: String? = "",
             startIndex: Int = 0,
             pageSize: Int
     ): Result<FilesResponse>

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FileUseCase  @Inject constructor(
         private val filesRepository: FilesRepository,
         private val logger: AppLogger
-) : BaseUseCaseWithOneParameter {
+) : BaseUseCaseWithOneParameter<String, FileLinkResponse> {
     /**
      * The parameter is the file id; any failure comes back inside Result rather than being thrown.
      */

@@ -100,7 +100,7 @@ class DevicesFragment : BaseStubFragment<FragmentRestoreDevicesBinding>(),
     private fun initSwipeRefreshLayout(binding: FragmentRestoreDevicesBinding) {
         // A pull-to-refresh asks the view model to load the devices again; the spinner is cleared
         // when the next non-null list arrives.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.getDevices() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadDevices() }
     }
 
     private fun showProgress(progress: Boolean) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
-internal class FilesViewModel @Inject constructor(
+class FilesViewModel @Inject constructor(
     @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val filesPagingSource: FilesPagingSource,
@@ -68,9 +68,9 @@ internal class FilesViewModel @Inject constructor(
         // The source gets the backslash path as folder id, while the header gets the " > " display
         // form.
         filesPagingSource.setData(
-            deviceName = deviceName,
-            folderId = folder?.getPath(),
-            isFirstLoading = firstLoading
+            systemName = deviceName,
+            path = folder?.getPath(),
+            firstLoading = firstLoading
         )
         pagingDataFlow = getFilesResultStream(
             deviceName = deviceName,

@@ -21,7 +21,7 @@ class GetAccountSystems2Response(
     fun toDomain(): DevicesResponse {
 
         // Holds one entry per systemInfo element, in response order; an element whose systemName
-        // is missing, or a null element, still adds a null entry.
+        // is missing, or a null element, is left out of the devices.
         val list = mutableListOf<String?>()
         // When systems or its systemInfo is absent, the list stays empty rather than null.
         systems?.systemInfo?.let {
@@ -31,8 +31,8 @@ class GetAccountSystems2Response(
         }
 
         return DevicesResponse(
-            systems = list,
-            accountSystemsResult = accountSystemsResult?.result,
+            devises = list.filterNotNull(),
+            result = accountSystemsResult?.result,
             authenticateResult = accountSystemsResult?.authenticateResult?.toDomain()
         )
     }
