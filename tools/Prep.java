@@ -22,7 +22,8 @@ import java.util.zip.ZipInputStream;
 /**
  * Build step run by Maven (exec-maven-plugin, generate-sources): there is no Android Gradle plugin here.
  * 1. Unpacks the classes of the AARs that maven-dependency-plugin copied to target/aars (and target/aars-test).
- * 2. Copies their res/ with the rewrites that Debian's aapt (v1, API 29 framework) needs.
+ * 2. Copies their res/ with the rewrites that Debian's aapt (v1, API 29 framework) needs, and
+ *    src/main/res with its navigation graphs as xml resources that navigation names refer to.
  * 3. Compiles src/main/res with them into target/resources.ap_, pinning the ids of the checked-in R.java files.
  * 4. Writes the R classes of the AAR packages and Robolectric's test_config.properties.
  * 5. Makes the key and trust stores of the service's stand-in in stubs/ (keytool), once.
@@ -59,7 +60,7 @@ public class Prep {
             Files.writeString(stamp, "");
         }
         List<Path> resDirs = new ArrayList<>();
-        resDirs.add(base.resolve("src/main/res"));
+        resDirs.add(stageAppRes(work.resolve("app-res")));
         try (Stream<Path> s = Files.list(aarRes)) {
             s.filter(p -> Files.isDirectory(p.resolve("res"))).sorted().forEach(p -> resDirs.add(p.resolve("res")));
         }
@@ -112,6 +113,38 @@ public class Prep {
         run(List.of(keytool, "-exportcert", "-alias", "standin", "-keystore", keys, "-storepass", "standin", "-file", cert));
         run(List.of(keytool, "-importcert", "-noprompt", "-alias", "standin", "-file", cert,
                 "-keystore", dir.resolve("truststore.p12").toString(), "-storetype", "PKCS12", "-storepass", "standin"));
+    }
+
+    /**
+     * A copy of src/main/res that aapt v1 takes: it has no navigation resource directory, so each
+     * graph goes to xml/navigation_NAME.xml and navigation/NAME is declared as a reference to it.
+     */
+    static Path stageAppRes(Path staged) throws IOException {
+        Path src = base.resolve("src/main/res");
+        deleteTree(staged);
+        StringBuilder aliases = new StringBuilder();
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(src)) {
+            files = s.filter(Files::isRegularFile).sorted().toList();
+        }
+        for (Path f : files) {
+            Path rel = src.relativize(f);
+            Path out = staged.resolve(rel);
+            if (rel.getName(0).toString().equals("navigation")) {
+                String graph = rel.getFileName().toString().replace(".xml", "");
+                out = staged.resolve("xml/navigation_" + graph + ".xml");
+                aliases.append("  <item type=\"navigation\" name=\"").append(graph)
+                        .append("\">@xml/navigation_").append(graph).append("</item>\n");
+            }
+            Files.createDirectories(out.getParent());
+            Files.copy(f, out);
+        }
+        if (aliases.length() > 0) {
+            Files.createDirectories(staged.resolve("values"));
+            Files.writeString(staged.resolve("values/navigation.xml"),
+                    "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + aliases + "</resources>\n");
+        }
+        return staged;
     }
 
     static String name(Path aar) {

@@ -6,6 +6,7 @@ import com.norravex.common.feature.launcher.Launcher
 import com.norravex.login.presentation.ui.LoginActivity
 import com.norravex.settings.presentation.ui.terms.PrivacyPolicyAgreeActivity
 import com.norravex.settings.presentation.ui.terms.TermsOfServiceAgreeActivity
+import com.pritato.icb.MainActivity
 import javax.inject.Inject
 
 /**
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class LauncherImpl @Inject constructor() : Launcher {
     override fun openLogin(context: Context) = open(context, LoginActivity::class.java)
 
-    override fun openMain(context: Context) = open(context, LoginActivity::class.java)
+    override fun openMain(context: Context) = open(context, MainActivity::class.java)
 
     override fun openPP(context: Context) = open(context, PrivacyPolicyAgreeActivity::class.java)
 

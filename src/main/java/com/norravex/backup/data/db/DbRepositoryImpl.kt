@@ -161,13 +161,13 @@ class DbRepositoryImpl @Inject constructor(
                 imageDao.getSizeByStatus(NOT_PROTECTED, FAILED) ?: 0L
             val sizesModel = SizesModel(
                 filesCount = filesCount,
-                protectedFilesCount = filesCountProtected,
-                protectedFilesSize = filesSize,
-                unProtectedFilesSize = filesSizeNotProtected,
+                filesProtectedCount = filesCountProtected,
+                filesProtectedSize = filesSize,
+                filesNotProtectedSize = filesSizeNotProtected,
                 imagesCount = imagesCount,
-                protectedImageCount = imagesCountProtected,
-                protectedImageSize = imagesSize,
-                unProtectedImageSize = imagesSizeNotProtected
+                imagesProtectedCount = imagesCountProtected,
+                imagesProtectedSize = imagesSize,
+                imagesNotProtectedSize = imagesSizeNotProtected
             )
             // The combine lambda suspends here until the channel accepts the model, and collect
             // keeps the channel open for as long as both source flows run.

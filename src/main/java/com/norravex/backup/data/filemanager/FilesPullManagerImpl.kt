@@ -114,11 +114,11 @@ class FilesPullManagerImpl @Inject constructor(
 
                     val docFile = DocFile(
                         uri = uri,
-                        id = id,
-                        displayName = fileName,
+                        path = id,
+                        name = fileName,
                         size = size,
                         dateModified = updateTime.convertTimeToUTC(),
-                        type = mimeType,
+                        mimeType = mimeType,
                         topFolderUri = topFolderUri
                     )
                     fileList.add(docFile)
@@ -162,7 +162,7 @@ class FilesPullManagerImpl @Inject constructor(
                 // unchanged timestamp keeps the stored hash and reports corruption from the
                 // PROTECTED backup status.
                 if (storageFile.dateModified != dbFile.dateModified) {
-                    storageFile.sha256 = sha256(storageFile, context)
+                    storageFile.sha256 = storageFile.sha256(context)
                     dbRepository.updateFile(storageFile)
                     isCorrupted1 = false
                 } else {
@@ -183,7 +183,7 @@ class FilesPullManagerImpl @Inject constructor(
         // corrupted.
         if (!exist) {
             storageFile.sha256 =
-                sha256(storageFile, context)
+                storageFile.sha256(context)
             dbRepository.addFile(storageFile)
             isCorrupted1 = false
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class ImagesPullManagerImpl @Inject constructor(
+class ImagesPullManagerImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val dbRepository: DbRepository,
     private val logger: AppLogger,

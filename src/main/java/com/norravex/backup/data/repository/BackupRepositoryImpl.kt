@@ -188,12 +188,12 @@ class BackupRepositoryImpl @Inject constructor(
     }
 
     private fun logRequest(
-        response: Response<Void>, responseHeaders: Headers, correctChunk: ChunkResponse
+        response: Response<Nothing>, responseHeaders: Headers, correctChunk: ChunkResponse
     ) {
         if (response.isSuccessful) {
             // The server-reported size comes from the "Size" response header and is null when the
             // header is absent.
-            logger.chunkUploaded(responseHeaders["Size"])
+            logger.chunkUploaded(responseHeaders["Size"].orEmpty())
         } else {
             logger.writeMessage("Error : $logger")
         }

@@ -3,7 +3,7 @@ package com.norravex.backup.domain.db
 /**
  * backupStatus defaults to NOT_PROTECTED.
  */
-internal data class FileModel(
+data class FileModel(
     val path: String,
     val name: String,
     val size: Long,

@@ -27,11 +27,11 @@ interface BackupRepository {
     /**
      * Each emission may be null, so collectors must handle a missing response.
      */
-    fun protect(model: ProtectRequestModel): Flow<ProtectResponseModel?>
+    fun protect(model: ProtectRequestModel): Flow<ProtectResponseModel>
     /**
      * The requiredSpace parameter defaults to 0, and the result may carry a null model.
      */
-    suspend fun getPhysicalPath(requiredSpace: Int = 0): Result<PhysicalPathModel?>
+    suspend fun getPhysicalPath(requiredSpace: Int = 0): Result<PhysicalPathModel>
     suspend fun sentLogEvent(event: LogEvent)
-    fun protectByHash(model: ProtectByHashRequestModel): Flow<ProtectByHashResponseModel?>
+    fun protectByHash(model: ProtectByHashRequestModel): Flow<ProtectByHashResponseModel>
 }

@@ -23,16 +23,16 @@ interface DbRepository {
     fun getFoldersCount(): Int
     suspend fun subscribeFolders(): Flow<List<FolderModel>>
     suspend fun deleteFolderUri(folderUri: String)
-    suspend fun getAllImages(): List<ImageModel?>
+    suspend fun getAllImages(): List<ImageModel>
     suspend fun addImageToDb(model: ImageModel)
     /**
      * Returned lists may contain null entries, so callers must filter them.
      */
-    suspend fun getAllFiles(): List<FileModel?>
+    suspend fun getAllFiles(): List<FileModel>
     suspend fun addFile(file: DocFile)
     suspend fun updateFile(file: DocFile)
     suspend fun updateFileInDb(uri: String, backupStatus: BackupFileStatus)
-    suspend fun getFilesForBackup(): List<FileModel?>
+    suspend fun getFilesForBackup(): List<FileModel>
     suspend fun getImagesForBackup(): List<ImageModel>
    suspend fun deleteFile(uri: String)
     suspend fun deleteImageFromDb(model: ImageModel)

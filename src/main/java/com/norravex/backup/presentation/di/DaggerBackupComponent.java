@@ -167,12 +167,12 @@ public final class DaggerBackupComponent {
       this.dbRepositoryImplProvider = DbRepositoryImpl_Factory.create(daoFactoryProvider, appContextProvider);
       // DoubleCheck makes the repository a single instance inside this component; the unwrapped
       // impl provider is used only to feed it.
-      this.dbRepositoryProvider = DoubleCheck.provider(dbRepositoryImplProvider);
+      this.dbRepositoryProvider = DoubleCheck.provider((Provider) dbRepositoryImplProvider);
       this.loggerProvider = new LoggerProvider(coreComponentParam);
       this.imagesPullManagerImplProvider = ImagesPullManagerImpl_Factory.create(providesIoDispatcherProvider, dbRepositoryProvider, loggerProvider, appContextProvider);
-      this.imagePullManagerProvider = DoubleCheck.provider(imagesPullManagerImplProvider);
+      this.imagePullManagerProvider = DoubleCheck.provider((Provider) imagesPullManagerImplProvider);
       this.filesPullManagerImplProvider = FilesPullManagerImpl_Factory.create(providesIoDispatcherProvider, dbRepositoryProvider, loggerProvider, appContextProvider);
-      this.filePullManagerProvider = DoubleCheck.provider(filesPullManagerImplProvider);
+      this.filePullManagerProvider = DoubleCheck.provider((Provider) filesPullManagerImplProvider);
       // The use cases are single instances per component, so both view models share the same
       // EnumerateUseCase, FoldersUseCase and BackupUseCase.
       this.enumerateUseCaseProvider = DoubleCheck.provider(EnumerateUseCase_Factory.create(imagePullManagerProvider, filePullManagerProvider, dbRepositoryProvider, loggerProvider));

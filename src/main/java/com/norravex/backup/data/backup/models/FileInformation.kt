@@ -61,7 +61,7 @@ data class FileInformation(
             originalFileSize = originalFileSize.toString(),
             modifiedFileDate = modifiedFileDate,
             fileHash = fileHash,
-            serverDirFiles = serverDirFiles(fullFilePath)
+            folderPath = serverDirFiles(fullFilePath)
         )
     }
 
@@ -86,7 +86,7 @@ data class FileInformation(
             physicalPath = physicalPath,
             totalTransferredBytes = totalTransferredBytes,
             crc32 = crc32,
-            serverDirFiles = serverDirFiles(fullFilePath)
+            folderPath = serverDirFiles(fullFilePath)
         )
     }
 
@@ -98,7 +98,7 @@ data class FileInformation(
             originalFileSize = originalFileSize.toString(),
             modifiedFileDate = modifiedFileDate,
             fileHash = fileHash,
-            serverDirFiles = serverDirFiles(fullFilePath)
+            folderPath = serverDirFiles(fullFilePath)
         )
     }
 
@@ -119,7 +119,7 @@ data class FileInformation(
             physicalPath = physicalPath,
             totalTransferredBytes = totalTransferredBytes,
             crc32 = crc32,
-            serverDirFiles = serverDirFiles(fullFilePath)
+            folderPath = serverDirFiles(fullFilePath)
         )
     }
 }

@@ -43,13 +43,13 @@ class ProtectFile @Inject constructor(
         // same values.
         return backupRepository.protect(
             ProtectRequestModel(
-                sim = deviceName(context),
-                timestamp = getCurrentTime(),
-                files = listOf(
+                deviceName = deviceName(context),
+                currentTime = getCurrentTime(),
+                requestFiles = listOf(
                     backupInfoItem.toProtectRequestFileModel(
-                        backupZipFileName = getZipName(parameters.uuid),
-                        backupPhysicalPath = physicalPath,
-                        compressedZipFileSize = uploadData.total,
+                        serverFileName = parameters.uuid.getZipName(),
+                        physicalPath = physicalPath,
+                        totalTransferredBytes = uploadData.total,
                         crc32 = uploadData.crc32
                     )
                 )
@@ -62,7 +62,7 @@ class ProtectFile @Inject constructor(
                 // results are recorded before they are dropped.
                 logger.writeMessage("protected - ${it.isProtected()}")
                 if (it.isProtected()) {
-                    updateFileBackupStatusProtected(dbRepository, backupInfoItem.uri)
+                    dbRepository.updateFileBackupStatusProtected(backupInfoItem.uri)
                 } else if (it.isError()) {
                     // The item index identifies which file the server error belongs to.
                     it.logServerError(backupInfoItem.index) { message ->

@@ -34,8 +34,8 @@ class ProtectFileByHash @Inject constructor(
         val request =
             ProtectByHashRequestModel(
                 deviceName = context.deviceName(),
-                sessionTimeStamp = getCurrentTime(),
-                files = listOf(information.toProtectByHashRequestFileModel()),
+                currentTime = getCurrentTime(),
+                requestFiles = listOf(information.toProtectByHashRequestFileModel()),
             )
 
         val protectByHashFlow =
@@ -47,15 +47,14 @@ class ProtectFileByHash @Inject constructor(
                 .onEach { result ->
                     if (!result.isProtected()) {
                         val message = "protect by hash error"
-                        result.logServerError(loggingIndex = information.index) { errorText ->
+                        result.logServerError(index = information.index) { errorText ->
                             logger.backupError(Exception(message), errorText)
                         }
                     } else {
                         logger.fileAlreadyProtected()
                         // The already-protected branch marks the file protected locally, then
                         // reports its original size through isProtectedBlock.
-                        updateFileBackupStatusProtected(
-                            dbRepository = dbRepository,
+                        dbRepository.updateFileBackupStatusProtected(
                             uri = uri,
                         )
                         isProtectedBlock(information.originalFileSize)

@@ -34,14 +34,14 @@ class ProtectImage @Inject constructor(
             val (parameters, information) = backupData
             val physicalPath = parameters.physicalPath
             backupRepository.protect(
-                item = ProtectRequestModel(
+                model = ProtectRequestModel(
                     deviceName = deviceName(context),
-                    backupTime = getCurrentTime(),
-                    images = listOf(
+                    currentTime = getCurrentTime(),
+                    requestFiles = listOf(
                         information.toProtectRequestImageModel(
-                            zipName = getZipName(parameters.uuid),
+                            serverFileName = parameters.uuid.getZipName(),
                             physicalPath = physicalPath,
-                            size = uploadData.total,
+                            totalTransferredBytes = uploadData.total,
                             crc32 = uploadData.crc32
                         )
                     )

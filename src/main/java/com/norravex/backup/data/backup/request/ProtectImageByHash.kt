@@ -36,9 +36,9 @@ class ProtectImageByHash @Inject constructor(
         // The request always holds exactly one image, stamped with this device's name and the
         // current time.
         val protectByHashRequest = ProtectByHashRequestModel(
-            whoDevice = deviceName(context),
-            backupTime = getCurrentTime(),
-            listOfImages = listOf(imageBackupData.toProtectByHashRequestImageModel())
+            deviceName = deviceName(context),
+            currentTime = getCurrentTime(),
+            requestFiles = listOf(imageBackupData.toProtectByHashRequestImageModel())
         )
 
         // Makes a single protect-by-hash request for one image. Up to 3 retries re-run the
@@ -51,7 +51,7 @@ class ProtectImageByHash @Inject constructor(
                 // The caller receives its original size, and the item is not passed downstream.
                 if (it.isProtected()) {
                     logger.fileAlreadyProtected()
-                    updateImageBackupStatusProtected(dbRepository, path)
+                    dbRepository.updateImageBackupStatusProtected(path)
                     isProtectedBlock(imageBackupData.originalFileSize)
                 } else {
                     it.logServerError(imageBackupData.index) { logger.backupError(Exception("protect by hash error"), it) }

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class BackupFragment : BaseStubFragment<FragmentBackupBinding>() {
+class BackupFragment : BaseStubFragment<FragmentBackupBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -110,7 +110,7 @@ internal class BackupFragment : BaseStubFragment<FragmentBackupBinding>() {
     }
 
     private fun prepareImages() {
-        val imageSwitchPressed = viewModel.getImageUserChose()
+        val imageSwitchPressed = viewModel.imageUserChose
         binding { imageSwitch.isChecked = imageSwitchPressed }
 
         val isWritePermissionGranted = checkWritePermission()
@@ -347,8 +347,8 @@ internal class BackupFragment : BaseStubFragment<FragmentBackupBinding>() {
                     cancelDialog?.dismiss()
                     canceledAndFailedBackup()
                     requireContext().showSnackBar(
-                        isWarning = true,
-                        anchorView = view
+                        isError = true,
+                        view = view
                     ) { backupProgress.message }
                 }
             }

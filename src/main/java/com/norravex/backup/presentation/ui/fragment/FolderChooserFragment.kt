@@ -45,7 +45,7 @@ class FolderChooserFragment : BaseStubFragment<FragmentFolderChooserBinding>(),
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
 
-                viewModel.saveDirectory(folderPath = uri, folderName = uri.directoryName())
+                viewModel.saveDirectory(directoryUri = uri, directoryName = uri.directoryName())
             }
         }
     }
@@ -94,8 +94,8 @@ class FolderChooserFragment : BaseStubFragment<FragmentFolderChooserBinding>(),
 
     override fun observeViewModel() {
         viewModel.run {
-            started(progress, doOnSuccess = ::showProgress)
-            started(directories, doOnSuccess = {
+            started(progress, onEach = ::showProgress)
+            started(directories, onEach = {
                 refreshControls(it)
                 devicesAdapter?.setData(it)
             })

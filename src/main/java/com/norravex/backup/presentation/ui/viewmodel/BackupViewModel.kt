@@ -86,7 +86,7 @@ class BackupViewModel @Inject constructor(
         if (hasWritePermission) {
             val userChoice = localStorage.getImageUserChose()
             _preparingState.value = Preparing.SwitchBoxesValues(
-                isImagesChecked = userChoice)
+                imageSwitchIsChecked = userChoice)
         } else {
             dismissImageSwitchBox()
         }
@@ -134,7 +134,7 @@ class BackupViewModel @Inject constructor(
 
     fun dismissImageSwitchBox() {
         localStorage.setImagesUserChose(false)
-        _preparingState.value = Preparing.SwitchBoxesValues(isImagesChecked = false)
+        _preparingState.value = Preparing.SwitchBoxesValues(imageSwitchIsChecked = false)
         _permissionState.value = Permission.NoWritePermission
         enumerateFiles()
     }
@@ -312,10 +312,10 @@ class BackupViewModel @Inject constructor(
             if (sizeProgress.toInt() >= fakeProgress) {
                 fakeProgressJob?.cancel()
                 _preparingState.value = Preparing.Enumerating(
-                    protectedFiles = protectedFilesSize.format(),
-                    progress = progressValue.toInt(),
-                    fileProgress =  sizeProgress.toInt(),
-                    newFileSizes = newFileSizes.format()
+                    protectedSize = protectedFilesSize.format(),
+                    protectedProgress = progressValue.toInt(),
+                    handlingProgress =  sizeProgress.toInt(),
+                    newFileSize = newFileSizes.format()
                 )
                 val isAllFilesCounted = totalFilesCount == filesCount
                 val isAllCountedIsProtected = filesProtectedFiles == filesCount
@@ -346,9 +346,9 @@ class BackupViewModel @Inject constructor(
         val newFiles = newFileSizes.format()
         val fileProgress = 100
         return Preparing.BackupAvailableState(
-            isNewFiles = isNewFiles,
-            progress = progressValue.toInt(), protectedFiles = protectedFiles, newFiles = newFiles,
-            fileProgress = fileProgress
+            backupAvailable = isNewFiles,
+            protectedProgress = progressValue.toInt(), protectedSize = protectedFiles, newFileSize = newFiles,
+            handlingProgress = fileProgress
         )
     }
 
@@ -396,10 +396,10 @@ class BackupViewModel @Inject constructor(
                     val imagesCount = backupInfo.imagesCount
                     val filesCount = backupInfo.filesCount
                     _backupState.value = BackupProgress.Ongoing(
-                        size = allSize, progress = progressValue.toInt(),
-                        newSize = newFiles, fileProgress = 100,
-                        imagesCount = imagesCount, filesCount = filesCount,
-                        imagesSize = imagesSize, filesSize = filesSize
+                        protectedSize = allSize, protectedProgress = progressValue.toInt(),
+                        remainingSize = newFiles, handlingProgress = 100,
+                        imageCount = imagesCount, fileCount = filesCount,
+                        imageSize = imagesSize, fileSize = filesSize
                     )
                     if (backupInfo.allProtectedCount == backupInfo.allCount) {
                         filesHelper.isBackupAvailable = false

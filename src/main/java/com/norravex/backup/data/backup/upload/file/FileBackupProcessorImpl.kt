@@ -97,7 +97,7 @@ class FileBackupProcessorImpl @Inject constructor(
                 .map {
                     // Each file gets a fresh guiId on a copy of the shared parameters, so no two
                     // files share an id and the base parameters stay unchanged.
-                    BackupData(parameters.copy(guiId = randomGuid()), FileInformation.createFrom(it))
+                    BackupData(parameters.copy(uuid = randomGuid()), FileInformation.createFrom(it))
                 }.flatMapConcat {
 
                     // The callback emits FileProtected while hash protection runs, so
@@ -124,7 +124,7 @@ class FileBackupProcessorImpl @Inject constructor(
         // leaves the saved token as it was.
         localStorage.userPassword()?.let { userPassword ->
             coroutineScope {
-                val account = backupRepository.getAccount(localStorage.userName(), userPassword)
+                val account = backupRepository.getAccount(localStorage.userName().orEmpty(), userPassword)
                 if (account is Result.Data) {
                     account.getOrThrow()?.authenticationToken?.let {
                         localStorage.saveAuthToken(it)

@@ -43,7 +43,7 @@ fun fileChunksFlow(
 
         val chunkHeaderHelper = ChunkHeadersHelper(
             userName = backupParameters.userName.toBase64(),
-            toBase64ZipFileName = run {
+            fileName = run {
                 // For uuid "abc", the entry is "__abc", and the encoded name is physicalPath
                 // joined with "__abc.zip.xceedenc".
                 val zipName = zipEntryName + ".zip.xceedenc"
@@ -51,7 +51,7 @@ fun fileChunksFlow(
                 Base64.encodeToString(fullZipFileName.toByteArray(), Base64.NO_WRAP)
             },
             uuid = backupParameters.uuid,
-            destinationPath = backupParameters.physicalPath.toBase64()
+            serverDirPath = backupParameters.physicalPath.toBase64()
         )
 
         // The fresh Job means chunk-sending coroutines are not children of the flow's own job, so
@@ -78,7 +78,7 @@ fun fileChunksFlow(
 
             val firstOutputStreamConnection = ChunkOutputStream(
                 chunkHeadersHelper = chunkHeaderHelper,
-                callback = { chunkData ->
+                uploadBlock = { chunkData ->
                     scope.launch {
                         // The counter is raised inside the launched coroutine, before the send,
                         // and is later compared with the number of chunks forwarded.
@@ -104,7 +104,7 @@ fun fileChunksFlow(
                 completedSuccessfully = true
             }
         } catch (e: FileNotFoundException){
-            logger.backupError(e, text = "document to chunk error(1) : ")
+            logger.backupError(e, message = "document to chunk error(1) : ")
             // If the document cannot be opened, the flow completes without emitting any chunks.
             close()
             return@channelFlow
@@ -114,7 +114,7 @@ fun fileChunksFlow(
                 // FileNotFoundException.
                 innerInputStream?.close()
             } catch (e: Throwable) {
-                logger.backupError(e, text = "document to chunk error(2) : ")
+                logger.backupError(e, message = "document to chunk error(2) : ")
             }
         }
 

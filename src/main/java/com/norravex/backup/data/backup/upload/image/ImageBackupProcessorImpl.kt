@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class ImageBackupProcessorImpl @Inject constructor(
+class ImageBackupProcessorImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val backupRepository: BackupRepository,
     private val protectByHash: ProtectImageByHash,
@@ -81,7 +81,7 @@ internal class ImageBackupProcessorImpl @Inject constructor(
         }
         val username = userSession.userCredentials().userName
         val params = BackupParameters(
-            username = username,
+            userName = username,
             physicalPath = physicalPath,
             encryptionKey = encryptionKey,
         )
@@ -95,8 +95,8 @@ internal class ImageBackupProcessorImpl @Inject constructor(
             .cancellable()
             .map { imageModel ->
                 BackupData(
-                    param = params.copy(
-                        backupId = randomGuid()
+                    backupParameters = params.copy(
+                        uuid = randomGuid()
                     ),
                     fileInfo = FileInformation.createFrom(imageModel),
                 )
@@ -133,7 +133,7 @@ internal class ImageBackupProcessorImpl @Inject constructor(
             if (password != null) {
                 coroutineScope {
                     val account = backupRepository.getAccount(
-                        username = userName(),
+                        userName = userName().orEmpty(),
                         password = password,
                     )
                     if (account is Result.Data) {

@@ -30,7 +30,7 @@ class ImageUpload @Inject constructor(
 
     internal fun upload(backupData: BackupData): Flow<ProtectData> {
         val (parameters, file) = backupData
-        return toChunksFlow(File(file.fullFilePath), parameters)
+        return File(file.fullFilePath).toChunksFlow(parameters)
             .cancellable()
             .onStart { logger.startUploadingFile(file.fileNameWithExt) }
             .flatMapConcat { uploadChunk(it) }
@@ -79,7 +79,7 @@ class ImageUpload @Inject constructor(
             } else {
                 logger.writeMessage("Network available - ${networkState.isNetworkAvailable()}")
                 logger.errorChunkUploading()
-                updateBackupImageStatusFailed(dbRepository, fullFilePath)
+                dbRepository.updateBackupImageStatusFailed(fullFilePath)
                 // Null is dropped by filterNotNull, so a failed image yields no ProtectData.
                 emit(value = null)
             }

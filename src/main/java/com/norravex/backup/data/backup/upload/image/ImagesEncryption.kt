@@ -30,15 +30,15 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
         val zipEntryName = "__$uuid"
 
         val chunkHeadersHelper = ChunkHeadersHelper(
-            userNameBase64 = backupParameters.userName.toBase64(),
-            filePathBase64 = FilenameUtils.concat(
+            userName = backupParameters.userName.toBase64(),
+            fileName = FilenameUtils.concat(
                     backupParameters.physicalPath,
                     "$zipEntryName.zip.xceedenc"
                 ).toByteArray().let {
                     Base64.encodeToString(it,  Base64.NO_WRAP)
                 },
             uuid = uuid,
-            tag = backupParameters.physicalPath.toBase64()
+            serverDirPath = backupParameters.physicalPath.toBase64()
         )
 
         //internal flow
@@ -53,7 +53,7 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
         this@toChunksFlow.inputStream().buffered(STREAM_BUFFER_SIZE).use { fileInputStream ->
             val chunkOutputStream = ChunkOutputStream(
                 chunkHeadersHelper = chunkHeadersHelper,
-                onChunkReceived = { chunkData ->
+                uploadBlock = { chunkData ->
                     callbackScope.launch {
                         // Counted before the closed check, so even a dropped chunk still has to be
                         // matched by the consumer count in the drain loop below.
@@ -66,7 +66,7 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
                 }
             ).buffered(STREAM_BUFFER_SIZE)
 
-            val outputStream = chunkOutputStream.zipAndEncrypt(password = backupParameters.encryptionKey)
+            val outputStream = chunkOutputStream.zipAndEncrypt(encryptedKey = backupParameters.encryptionKey)
 
             outputStream.use {
                 val zipEntry = ZipArchiveEntry(zipEntryName)
