@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.pritato.icb.stub.CloudStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The program's start under Robolectric (README: `mvn test -Dtest=Start`): opens the launcher
- * activity as Android would, follows the screens it opens, then prints the screen reached and
+ * The program's start under Robolectric (README: `mvn test -Dtest=Start`): starts the service's
+ * stand-in, opens the launcher activity as Android would, follows the screens it opens, then prints the screen reached and
  * writes its picture to target/start-screen.png. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,7 @@ class Start {
 
     @Test
     fun start() {
+        CloudStandIn.shared()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null

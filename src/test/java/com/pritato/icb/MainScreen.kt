@@ -1,0 +1,46 @@
+package com.pritato.icb
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.norravex.common.feature.di.coreComponent
+import com.pritato.icb.stub.CloudStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper: the main screen of a user who signed in against the stand-in and accepted the documents. */
+class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
+    val storage = RuntimeEnvironment.getApplication().coreComponent().localStorage()
+
+    init {
+        storage.saveUserName(standIn.account.userName)
+        storage.saveUserPassword(standIn.account.password)
+        storage.saveBackupServerName(CloudStandIn.HOST)
+        storage.savePPAccepted()
+        storage.saveToSAccepted()
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment_container) as NavHostFragment
+
+    /** The view of the dialog destination on top, once the main looper has run. */
+    fun dialogView(): View {
+        idle()
+        return (navHost.childFragmentManager.fragments.last { it is DialogFragment }).requireView()
+    }
+
+    /** Runs the main looper until [done] holds, letting background work finish. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
