@@ -94,7 +94,7 @@ class CloudStandIn(
     val calls = mutableListOf<Pair<String, Element>>()
     val files = mutableListOf<StoredFile>()
     private val contents = mutableMapOf<String, ByteArray>()
-    private val uploads = mutableMapOf<String, ByteArray>()
+    val uploads = mutableMapOf<String, ByteArray>()
 
     fun start(port: Int = PORT): CloudStandIn {
         val tls = SSLContext.getInstance("TLS").apply {

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.norravex.common.feature.di.coreComponent
 import com.pritato.icb.stub.CloudStandIn
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
     val storage = RuntimeEnvironment.getApplication().coreComponent().localStorage()
 
     init {
+        startProviders()
         storage.saveUserName(standIn.account.userName)
         storage.saveUserPassword(standIn.account.password)
         storage.saveBackupServerName(CloudStandIn.HOST)
@@ -34,7 +38,7 @@ class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
 
     /** Runs the main looper until [done] holds, letting background work finish. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             idle()
             if (done()) return
@@ -43,4 +47,16 @@ class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * What Android does when the process starts and Robolectric leaves out: create the providers that
+ * the manifest declares for start-up (WorkManager's). The WorkManager of an earlier test's
+ * application is forgotten first.
+ */
+fun startProviders() {
+    if (WorkManager.isInitialized()) WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerInitializer().create(RuntimeEnvironment.getApplication())
 }

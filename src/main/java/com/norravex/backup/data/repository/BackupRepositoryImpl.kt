@@ -188,7 +188,7 @@ class BackupRepositoryImpl @Inject constructor(
     }
 
     private fun logRequest(
-        response: Response<Nothing>, responseHeaders: Headers, correctChunk: ChunkResponse
+        response: Response<Void>, responseHeaders: Headers, correctChunk: ChunkResponse
     ) {
         if (response.isSuccessful) {
             // The server-reported size comes from the "Size" response header and is null when the

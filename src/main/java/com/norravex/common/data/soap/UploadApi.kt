@@ -18,5 +18,5 @@ interface UploadApi {
         @HeaderMap headers: Map<String, String>,
         @Path("backupServer") backupServer: String,
         @Body bytes: RequestBody,
-    ): Response<Nothing>
+    ): Response<Void>
 }

@@ -10,6 +10,7 @@ import com.norravex.backup.domain.processor.ChunkData
 import com.norravex.common.feature.utils.caroutine.sendOrNothing
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.currentCoroutineContext
@@ -42,8 +43,8 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
         )
 
         //internal flow
-        //create channel for asynchronous callbacks
-        val callbackScope = CoroutineScope(currentCoroutineContext() + Job())
+        //create channel for asynchronous callbacks; one at a time, so the chunks keep their order
+        val callbackScope = CoroutineScope(currentCoroutineContext() + Job() + Dispatchers.IO.limitedParallelism(1))
         // Holds at most five pending chunks; once full, callbacks suspend in send instead of
         // buffering every chunk in memory.
         val backPressureChannel = Channel<ChunkData>(5)

@@ -1,6 +1,5 @@
 package com.norravex.common.data.soap.model.log
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import nl.adaptivity.xmlutil.serialization.XmlElement
 import nl.adaptivity.xmlutil.serialization.XmlSerialName
@@ -8,12 +7,13 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 /**
  * Serialized with xmlutil as an <event> element with no namespace. The d4p1 and i properties are
  * written as attributes whose values are namespace URIs, so the output carries those namespace
- * declarations. Child names are written literally with the d4p1: prefix and rely on that
- * declaration. Removing or renaming either attribute property leaves the prefixed element names
- * unbound. The "i" prefix is declared but never used by any field here. Every other field has no
+ * declarations. Child elements are in the d4p1 (data contracts) namespace, written with that
+ * prefix. The "i" prefix is declared but never used by any field here. Every other field has no
  * default, so each child element must be present when decoding. Counts are Int and sizes and
  * durations are Long.
  */
+private const val DATA_CONTRACTS = "http://schemas.datacontract.org/2004/07/SOS.Contracts.CentralManagement.DataContracts"
+
 @Serializable
 @XmlSerialName("event", "", "")
 data class Event(
@@ -27,67 +27,67 @@ data class Event(
     @XmlElement(false)
     @XmlSerialName(value = "i", namespace = "http://www.w3.org/2001/XMLSchema-instance", prefix = "i")
     val i: String = "http://www.w3.org/2001/XMLSchema-instance",
-    @SerialName("d4p1:AccountName")
+    @XmlSerialName("AccountName", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val accountName: String,
-    @SerialName("d4p1:AccountType")
+    @XmlSerialName("AccountType", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val accountType: String,
-    @SerialName("d4p1:BackupDuration")
+    @XmlSerialName("BackupDuration", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val backupDuration: Long,
-    @SerialName("d4p1:BackupId")
+    @XmlSerialName("BackupId", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val backupId: String,
-    @SerialName("d4p1:BackupSummary")
+    @XmlSerialName("BackupSummary", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val backupSummary: String,
-    @SerialName("d4p1:ClientDate")
+    @XmlSerialName("ClientDate", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val clientDate: String,
-    @SerialName("d4p1:ClientVersion")
+    @XmlSerialName("ClientVersion", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val clientVersion: String,
-    @SerialName("d4p1:ErrorFilesCount")
+    @XmlSerialName("ErrorFilesCount", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val errorFilesCount: Int,
-    @SerialName("d4p1:ErrorFilesSize")
+    @XmlSerialName("ErrorFilesSize", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val errorFilesSize: Long,
-    @SerialName("d4p1:EventBackupType")
+    @XmlSerialName("EventBackupType", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val eventBackupType: String,
-    @SerialName("d4p1:EventType")
+    @XmlSerialName("EventType", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val eventType: String,
-    @SerialName("d4p1:IsScheduled")
+    @XmlSerialName("IsScheduled", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val isScheduled: Boolean,
-    @SerialName("d4p1:Progress")
+    @XmlSerialName("Progress", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val progress: String,
-    @SerialName("d4p1:ServerDate")
+    @XmlSerialName("ServerDate", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val serverDate: String,
-    @SerialName("d4p1:SystemName")
+    @XmlSerialName("SystemName", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val systemName: String,
-    @SerialName("d4p1:TotalFilesCount")
+    @XmlSerialName("TotalFilesCount", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val totalFilesCount: Int,
-    @SerialName("d4p1:TotalFilesSize")
+    @XmlSerialName("TotalFilesSize", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val totalFilesSize: Long,
-    @SerialName("d4p1:UnchangedFilesCount")
+    @XmlSerialName("UnchangedFilesCount", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val unchangedFilesCount: Int,
-    @SerialName("d4p1:UnchangedFilesSize")
+    @XmlSerialName("UnchangedFilesSize", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val unchangedFilesSize: Long,
-    @SerialName("d4p1:UploadedCount")
+    @XmlSerialName("UploadedCount", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val uploadedCount: Int,
-    @SerialName("d4p1:UploadedSize")
+    @XmlSerialName("UploadedSize", DATA_CONTRACTS, "d4p1")
     @XmlElement(true)
     val uploadedSize: Long
 )
