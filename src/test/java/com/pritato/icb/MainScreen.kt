@@ -3,6 +3,7 @@ package com.pritato.icb
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
@@ -30,10 +31,12 @@ class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
 
     val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment_container) as NavHostFragment
 
-    /** The view of the dialog destination on top, once the main looper has run. */
+    /** The view of the dialog destination on top (of any nested host), once the main looper has run. */
     fun dialogView(): View {
-        idle()
-        return (navHost.childFragmentManager.fragments.last { it is DialogFragment }).requireView()
+        fun dialogs(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager.fragments) }
+        idleUntil { dialogs(navHost.childFragmentManager.fragments).any { it.view != null } }
+        return dialogs(navHost.childFragmentManager.fragments).last { it.view != null }.requireView()
     }
 
     /** Runs the main looper until [done] holds, letting background work finish. */
