@@ -54,9 +54,18 @@ class SettingsTest {
     fun sheetShowsStoredNameThenRefreshesItFromTheService() {
         main.storage.saveFirstName("Stored Name")
         main.storage.saveEmail("stored@example.org")
-        val sheet = openSettings()
-        assertEquals("stored@example.org", sheet.findViewById<TextView>(R.id.user_email).text.toString())
+        val password = main.storage.userPassword()
+        main.storage.saveUserPassword("not the password")
+        val calls = standIn.calls.size
+        val refused = openSettings()
+        main.idleUntil { standIn.calls.drop(calls).any { it.first == "GetAccountInfo" } }
+        main.idle()
+        assertEquals("Stored Name", refused.findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("stored@example.org", refused.findViewById<TextView>(R.id.user_email).text.toString())
 
+        main.navHost.navController.popBackStack()
+        main.storage.saveUserPassword(password)
+        val sheet = openSettings()
         main.idleUntil { sheet.findViewById<TextView>(R.id.user_name).text.toString() == standIn.account.firstName }
         assertEquals(standIn.account.email, sheet.findViewById<TextView>(R.id.user_email).text.toString())
         assertEquals(standIn.account.firstName, main.storage.firstName())
