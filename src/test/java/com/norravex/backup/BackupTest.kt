@@ -2,6 +2,9 @@ package com.norravex.backup
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -91,9 +94,10 @@ class BackupTest {
 
     @Test
     fun backupUploadsThroughWorkManagerAndASecondRunUploadsNothingNew() {
-        device.file("Docs/a.txt", "first document")
-        device.file("Docs/sub/b.txt", "second document")
-        device.file("DCIM/p.jpg", "picture")
+        // contents that the service holds from no other test
+        device.file("Docs/a.txt", "first document ${UUID.randomUUID()}")
+        device.file("Docs/sub/b.txt", "second document ${UUID.randomUUID()}")
+        device.file("DCIM/p.jpg", "picture ${UUID.randomUUID()}")
         val main = backupScreen(Manifest.permission.READ_MEDIA_IMAGES)
         val daos = main.activity.coreComponent().daoFactoryProvider()
         main.idleUntil { main.text(R.id.fileSubtitle)?.startsWith("2 files") == true }
@@ -200,5 +204,31 @@ class BackupTest {
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(main.activity).getWorkInfoById(work).get()!!.state)
         assertEquals(null, main.storage.getBackupWorkerId())
         assertTrue(main.activity.findViewById<android.view.View>(R.id.backupButton).isShown)
+    }
+
+    @Test
+    fun rescanMarksTheFilesThatTheServiceLostAsNotProtected() {
+        val lost = "lost by the service ${UUID.randomUUID()}"
+        device.file("Docs/keep.txt", "kept by the service ${UUID.randomUUID()}")
+        device.file("Docs/lose.txt", lost)
+        val main = backupScreen()
+        val files = main.activity.coreComponent().daoFactoryProvider().create(FilesDao::class.java)
+        main.idleUntil { main.activity.findViewById<android.view.View>(R.id.backupButton).isEnabled }
+        main.activity.findViewById<android.view.View>(R.id.backupButton).performClick()
+        main.idleUntil { main.storage.getBackupWorkerId() == null && onIo { files.getAllFiles().size == 2 && files.getAllFiles().all { it.backupStatus == BackupStatus.PROTECTED } } }
+        standIn.remove(standIn.files.single { it.hash == CloudStandIn.sha256(lost.toByteArray()) })
+
+        val toolbar = main.activity.findViewById<Toolbar>(com.pritato.icb.R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        main.dialogView().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.backup_settings).performClick()
+        val rescan = main.dialogView().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.rescanBt)
+        rescan.performClick()
+
+        main.idleUntil { onIo { files.getAllFiles().any { it.backupStatus == BackupStatus.NOT_PROTECTED } } && rescan.isEnabled }
+        assertEquals(mapOf("keep.txt" to BackupStatus.PROTECTED, "lose.txt" to BackupStatus.NOT_PROTECTED),
+            onIo { files.getAllFiles().associate { it.name to it.backupStatus } })
+        assertTrue(rescan.isEnabled)
+        val notifications = shadowOf(main.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { shadowOf(it).contentTitle == main.activity.getString(com.norravex.common.feature.R.string.rescan_completed_title) })
     }
 }

@@ -2,12 +2,14 @@ package com.norravex.settings
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.norravex.backup.db.dao.FilesDao
 import com.norravex.common.db.dao.entity.FileEntity
@@ -19,6 +21,7 @@ import com.norravex.settings.presentation.ui.terms.PrivacyPolicyActivity
 import com.norravex.settings.presentation.ui.terms.TermsOfServiceActivity
 import com.pritato.icb.MainScreen
 import com.pritato.icb.stub.CloudStandIn
+import com.velverex.data.worker.RescanWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +149,18 @@ class SettingsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main.activity).nextStartedActivity.component?.className)
         main.idleUntil { runBlocking(Dispatchers.IO) { files.getAllFiles().isEmpty() } }
         assertTrue(runBlocking(Dispatchers.IO) { files.getAllFiles().isEmpty() })
+    }
+
+    @Test
+    fun rescanWithoutANetworkIsRefused() {
+        val connectivity = main.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
+        main.dialogView().findViewById<android.view.View>(R.id.rescanBt).performClick()
+        main.idle()
+
+        val snackbar = main.dialogView().rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(main.activity.getString(R.string.network_error), snackbar.text.toString())
+        assertTrue(WorkManager.getInstance(main.activity).getWorkInfosByTag(RescanWorker::class.java.name).get().isEmpty())
     }
 }
