@@ -111,8 +111,9 @@ class BackupTest {
         assertEquals(listOf(BackupStatus.PROTECTED, BackupStatus.PROTECTED), onIo { files.getAllFiles().map { it.backupStatus } })
         assertEquals(listOf(BackupStatus.PROTECTED), onIo { images.getAll().map { it.backupStatus } })
         assertEquals(uploadsBefore + 3, standIn.uploads.size)
-        val device = standIn.files.filter { it.name == "a.txt" }.single().device
-        assertEquals(setOf("a.txt", "b.txt", "p.jpg"), standIn.files.filter { it.device == device }.map { it.name }.toSet())
+        for (file in listOf("Docs/a.txt", "Docs/sub/b.txt", "DCIM/p.jpg").map { device.root.resolve(it) }) {
+            assertTrue(standIn.files.any { it.name == file.name && it.hash == CloudStandIn.sha256(file.readBytes()) })
+        }
         assertTrue(standIn.calls.any { it.first == "LogEvent" })
 
         onIo { files.deleteAll() }
@@ -203,6 +204,7 @@ class BackupTest {
         main.idleUntil { WorkManager.getInstance(main.activity).getWorkInfoById(work).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(main.activity).getWorkInfoById(work).get()!!.state)
         assertEquals(null, main.storage.getBackupWorkerId())
+        main.idleUntil { main.activity.findViewById<android.view.View>(R.id.backupButton).isShown }
         assertTrue(main.activity.findViewById<android.view.View>(R.id.backupButton).isShown)
     }
 
@@ -224,11 +226,12 @@ class BackupTest {
         val rescan = main.dialogView().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.rescanBt)
         rescan.performClick()
 
-        main.idleUntil { onIo { files.getAllFiles().any { it.backupStatus == BackupStatus.NOT_PROTECTED } } && rescan.isEnabled }
+        val notifications = shadowOf(main.activity.getSystemService(NotificationManager::class.java))
+        val completed = main.activity.getString(com.norravex.common.feature.R.string.rescan_completed_title)
+        main.idleUntil { rescan.isEnabled && notifications.allNotifications.any { shadowOf(it).contentTitle == completed } }
         assertEquals(mapOf("keep.txt" to BackupStatus.PROTECTED, "lose.txt" to BackupStatus.NOT_PROTECTED),
             onIo { files.getAllFiles().associate { it.name to it.backupStatus } })
         assertTrue(rescan.isEnabled)
-        val notifications = shadowOf(main.activity.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.any { shadowOf(it).contentTitle == main.activity.getString(com.norravex.common.feature.R.string.rescan_completed_title) })
+        assertTrue(notifications.allNotifications.any { shadowOf(it).contentTitle == completed })
     }
 }
