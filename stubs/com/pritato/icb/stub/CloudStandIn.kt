@@ -16,6 +16,9 @@ import com.norravex.common.data.soap.Envelope
 import com.norravex.common.data.soap.enum_.SoapAuthenticateResult
 import com.norravex.common.data.soap.model.request.files.DataItemType
 import com.norravex.common.data.soap.model.request.files.FileInfo
+import com.norravex.common.data.soap.model.response.account.AccountInfo
+import com.norravex.common.data.soap.model.response.account.GetAccountInfoResult
+import com.norravex.common.data.soap.model.response.account.SoapGetAccountResponse
 import com.norravex.common.data.soap.model.response.file.GetFileLinkResponse
 import com.norravex.common.data.soap.model.response.files.GetAccountFilesAndFolders2Result
 import com.norravex.common.data.soap.model.response.files.GetDevicesFilesResponse
@@ -194,22 +197,16 @@ class CloudStandIn(
     private fun authenticateResult(request: Element) = SoapAuthenticateResult.valueOf(authenticate(request))
 
     private fun getAccountInfo(request: Element): String {
-        val result = authenticate(request)
-        val info = if (result != "Success") "" else with(account) {
-            "<AccountInfo>" +
-                element("SecurityType", "Standard") + element("UserName", userName) +
-                element("FirstName", firstName) + element("Email", email) +
-                element("UploadServerName", backupServerName) + element("BackupServerName", backupServerName) +
-                element("AuthenticationToken", "token-$userName") + element("AccountStatus", status) +
-                element("AccountSizeText", accountSizeText) + element("AccountSizeInMB", accountSizeInMB) +
-                element("UsedSpace", usedSpaceKb.toString()) +
-                "</AccountInfo>"
+        val result = authenticateResult(request)
+        val info = if (result != SoapAuthenticateResult.Success) null else with(account) {
+            AccountInfo(
+                securityType = "Standard", userName = userName, firstName = firstName, email = email,
+                uploadServerName = backupServerName, backupServerName = backupServerName,
+                authenticationToken = "token-$userName", accountStatus = status,
+                accountSizeText = accountSizeText, accountSizeInMB = accountSizeInMB, usedSpace = usedSpaceKb,
+            )
         }
-        return envelope(
-            "<GetAccountInfoResponse xmlns=\"$ACCOUNT_NS\"><GetAccountInfoResult>" +
-                element("Result", result) + info + element("NeedPin", "false") +
-                "</GetAccountInfoResult></GetAccountInfoResponse>"
-        )
+        return encode(SoapGetAccountResponse(GetAccountInfoResult(result, info)), SoapGetAccountResponse.serializer())
     }
 
     /** Known content is recorded for this file at once; unknown content has to be uploaded. */
@@ -360,7 +357,6 @@ class CloudStandIn(
         private const val DOWNLOAD = "/download/"
         private val PASSWORD = "standin".toCharArray()
         private const val SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/"
-        private const val ACCOUNT_NS = "vendor.example"
 
         private var shared: CloudStandIn? = null
 
@@ -385,11 +381,6 @@ class CloudStandIn(
         fun clientFolder(path: String?): String = path.orEmpty().removePrefix("\\\\{ROOT}").trim('\\')
 
         private fun serverPath(folder: String, name: String) = folder.trimEnd('/') + "/" + name
-
-        fun element(name: String, value: String?) =
-            if (value == null) "" else "<$name>${escape(value)}</$name>"
-
-        fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
         fun envelope(payload: String) =
             "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"$SOAP_NS\"><soap:Body>$payload</soap:Body></soap:Envelope>"

@@ -3,7 +3,6 @@ package com.norravex.common.feature.extensions
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -28,7 +27,7 @@ fun TextView.showTextOrGone(text: String?) {
 }
 
 fun View.setOutline(@DrawableRes id: Int) {
-    background = ContextCompat.getDrawable(context, id)
+    background = context.drawable(id)
 }
 
 fun setClickListeners(listener: View.OnClickListener, vararg views: View) =

@@ -2,7 +2,7 @@ package com.norravex.restore.presentation.ui.devices.ui.adapter
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
+import com.norravex.common.feature.extensions.drawable
 import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
@@ -11,6 +11,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 class DeviceItemDecoration(context: Context, @DrawableRes drawableRes: Int) :
     DividerItemDecoration(context, VERTICAL) {
     init {
-        ContextCompat.getDrawable(context, drawableRes)?.let(::setDrawable)
+        setDrawable(context.drawable(drawableRes))
     }
 }
