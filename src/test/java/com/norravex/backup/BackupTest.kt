@@ -3,8 +3,6 @@ package com.norravex.backup
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -220,9 +218,7 @@ class BackupTest {
         main.idleUntil { main.storage.getBackupWorkerId() == null && onIo { files.getAllFiles().size == 2 && files.getAllFiles().all { it.backupStatus == BackupStatus.PROTECTED } } }
         standIn.remove(standIn.files.single { it.hash == CloudStandIn.sha256(lost.toByteArray()) })
 
-        val toolbar = main.activity.findViewById<Toolbar>(com.pritato.icb.R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        main.dialogView().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.backup_settings).performClick()
+        main.openSettings().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.backup_settings).performClick()
         val rescan = main.dialogView().findViewById<android.view.View>(com.norravex.settings.presentation.R.id.rescanBt)
         rescan.performClick()
 

@@ -5,10 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.norravex.backup.db.dao.FilesDao
@@ -41,15 +39,8 @@ class SettingsTest {
     private val standIn = CloudStandIn.shared()
     private val main = MainScreen(standIn)
 
-    /** Opens the settings sheet from the toolbar's menu icon. */
-    private fun openSettings(): android.view.View {
-        val toolbar = main.activity.findViewById<Toolbar>(com.pritato.icb.R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        return main.dialogView()
-    }
-
     private fun startedAfterClicking(row: Int): Intent {
-        openSettings().findViewById<android.view.View>(row).performClick()
+        main.openSettings().findViewById<android.view.View>(row).performClick()
         main.idle()
         return shadowOf(main.activity).nextStartedActivity
     }
@@ -61,7 +52,7 @@ class SettingsTest {
         val password = main.storage.userPassword()
         main.storage.saveUserPassword("not the password")
         val calls = standIn.calls.size
-        val refused = openSettings()
+        val refused = main.openSettings()
         main.idleUntil { standIn.calls.drop(calls).any { it.first == "GetAccountInfo" } }
         main.idle()
         assertEquals("Stored Name", refused.findViewById<TextView>(R.id.user_name).text.toString())
@@ -69,7 +60,7 @@ class SettingsTest {
 
         main.navHost.navController.popBackStack()
         main.storage.saveUserPassword(password)
-        val sheet = openSettings()
+        val sheet = main.openSettings()
         main.idleUntil { sheet.findViewById<TextView>(R.id.user_name).text.toString() == standIn.account.firstName }
         assertEquals(standIn.account.email, sheet.findViewById<TextView>(R.id.user_email).text.toString())
         assertEquals(standIn.account.firstName, main.storage.firstName())
@@ -77,7 +68,7 @@ class SettingsTest {
 
     @Test
     fun accountDialogShowsTheAccount() {
-        openSettings().findViewById<android.view.View>(R.id.account).performClick()
+        main.openSettings().findViewById<android.view.View>(R.id.account).performClick()
         val account = main.dialogView()
         main.idleUntil { account.findViewById<TextView>(R.id.email).text.toString() == standIn.account.email }
 
@@ -89,7 +80,7 @@ class SettingsTest {
 
     @Test
     fun cellularSwitchStoresItsState() {
-        openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
+        main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
         val switch = main.dialogView().findViewById<SwitchMaterial>(R.id.cellularSwitch)
         assertTrue(switch.isChecked)
 
@@ -140,7 +131,7 @@ class SettingsTest {
         runBlocking(Dispatchers.IO) {
             files.insert(FileEntity("content://d/a", "d/a", "a", 1, "2024-01-01", sha256 = "h", topFolderUri = "content://d"))
         }
-        openSettings().findViewById<android.view.View>(R.id.logout).performClick()
+        main.openSettings().findViewById<android.view.View>(R.id.logout).performClick()
         main.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -155,7 +146,7 @@ class SettingsTest {
     fun rescanWithoutANetworkIsRefused() {
         val connectivity = main.activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
+        main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
         main.dialogView().findViewById<android.view.View>(R.id.rescanBt).performClick()
         main.idle()
 

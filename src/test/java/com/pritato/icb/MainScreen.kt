@@ -2,6 +2,8 @@ package com.pritato.icb
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -37,6 +39,13 @@ class MainScreen(standIn: CloudStandIn = CloudStandIn.shared()) {
             fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager.fragments) }
         idleUntil { dialogs(navHost.childFragmentManager.fragments).any { it.view != null } }
         return dialogs(navHost.childFragmentManager.fragments).last { it.view != null }.requireView()
+    }
+
+    /** Opens the settings sheet from the toolbar's menu icon and gives its view. */
+    fun openSettings(): View {
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        return dialogView()
     }
 
     /** Runs the main looper until [done] holds, letting background work finish. */

@@ -1,7 +1,5 @@
 package com.pritato.icb
 
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,9 +23,7 @@ class MainScreenTest {
         assertTrue(main.activity.findViewById<android.view.View>(R.id.tab_restore).isSelected)
         assertFalse(main.activity.findViewById<android.view.View>(R.id.tab_backup).isSelected)
 
-        val toolbar = main.activity.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        main.idle()
+        main.openSettings()
         assertEquals(R.id.settings, nav.currentDestination?.id)
     }
 }
