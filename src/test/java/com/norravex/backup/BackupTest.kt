@@ -12,6 +12,7 @@ import android.net.NetworkInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.norravex.backup.db.dao.FilesDao
@@ -67,27 +68,38 @@ class BackupTest {
         return (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }
     }
 
+    /** Picks [folder] in the system's folder picker and waits until the chooser has handled it. */
+    private fun MainScreen.pickFolder(folder: String) {
+        recyclerRows().first { it is AddDirectoryViewHolder }.itemView.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(device.treeUri(folder)))
+        idleUntil { !activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
+    }
+
     @Test
     fun foldersAreAddedWithTheirCountsAndRemoved() {
         device.file("Docs/a.txt", "aaa")
         device.file("Docs/sub/b.txt", "bbbb")
+        device.file("Pics/c.txt", "c")
         val main = MainScreen(standIn)
         val folders = main.activity.coreComponent().daoFactoryProvider().create(FoldersDao::class.java)
         main.activity.findViewById<android.view.View>(R.id.fileAction).performClick()
         main.idle()
 
-        main.recyclerRows().first { it is AddDirectoryViewHolder }.itemView.performClick()
-        val picker = shadowOf(main.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
-        shadowOf(main.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(device.treeUri("Docs")))
-
+        main.pickFolder("Docs")
         main.idleUntil { main.text(R.id.directory_information)?.startsWith("2 files") == true }
         assertEquals("Docs", main.text(R.id.directory_name))
         assertEquals(1, onIo { folders.folderCount() })
 
+        // a folder inside a chosen one is refused, whatever other folder is chosen beside it
+        main.pickFolder("Pics")
+        main.pickFolder("Docs/sub")
+        assertEquals(listOf("Docs", "Pics"), onIo { folders.folders() }.map { it.folderName })
+
         main.activity.findViewById<android.view.View>(R.id.delete_directory).performClick()
-        main.idleUntil { onIo { folders.folderCount() } == 0 }
-        assertEquals(0, onIo { folders.folderCount() })
+        main.idleUntil { onIo { folders.folderCount() } == 1 }
+        assertEquals(1, onIo { folders.folderCount() })
     }
 
     @Test

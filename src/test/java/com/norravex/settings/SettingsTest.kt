@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +76,7 @@ class SettingsTest {
         assertEquals(standIn.account.firstName, account.findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals(standIn.account.userName, account.findViewById<TextView>(R.id.login).text.toString())
         assertEquals(standIn.account.accountSizeText, account.findViewById<TextView>(R.id.account_size).text.toString())
-        assertTrue(account.findViewById<TextView>(R.id.used_space).text.contains("2"))
+        assertEquals("1.95 GB", account.findViewById<TextView>(R.id.used_space).text.toString())
     }
 
     @Test
@@ -144,13 +145,17 @@ class SettingsTest {
 
     @Test
     fun rescanWithoutANetworkIsRefused() {
+        main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
+        val sheet = main.dialogView()
+        main.idle()
+        assertNull("no error while the network is there", sheet.rootView.findViewById(com.google.android.material.R.id.snackbar_text))
+
         val connectivity = main.activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
-        main.dialogView().findViewById<android.view.View>(R.id.rescanBt).performClick()
+        sheet.findViewById<android.view.View>(R.id.rescanBt).performClick()
         main.idle()
 
-        val snackbar = main.dialogView().rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val snackbar = sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(main.activity.getString(R.string.network_error), snackbar.text.toString())
         assertTrue(WorkManager.getInstance(main.activity).getWorkInfosByTag(RescanWorker::class.java.name).get().isEmpty())
     }

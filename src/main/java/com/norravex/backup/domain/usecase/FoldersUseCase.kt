@@ -30,14 +30,11 @@ class FoldersUseCase @Inject constructor(
             when (toSaveUri.getRelationTo(folderUri)) {
                 // The new folder contains this stored one, so the stored entry is removed as
                 // redundant.
-                Relation.PARENT -> {
-                    needToInsert = true
-                    deleteFolderUri(folderUri)
-                }
+                Relation.PARENT -> deleteFolderUri(folderUri)
 
                 Relation.CHILD -> needToInsert = false
                 Relation.SAME -> needToInsert = false
-                Relation.DIFFERENT -> needToInsert = true
+                Relation.DIFFERENT -> Unit
                 // A URI whose path cannot be read is never saved.
                 Relation.UNKNOWN -> needToInsert = false
             }

@@ -71,8 +71,8 @@ class BackupSettingsSheetDialog : BottomSheetDialogFragment() {
     }
   }
 
-  private fun observeNetworkState() = started(viewModel.network) {
-    requireContext().showSnackBar(true, view) {
+  private fun observeNetworkState() = started(viewModel.network) { available ->
+    if (!available) requireContext().showSnackBar(true, view) {
       getString(R.string.network_error)
     }
   }
