@@ -179,6 +179,7 @@ class BackupTest {
 
         answerPermission(main, granted = true)
         main.idleUntil { main.text(R.id.imagesSubtitle)?.startsWith("1 files") == true }
+        assertTrue(main.text(R.id.imagesSubtitle)!!.startsWith("1 files"))
         assertTrue(switch.isChecked)
         assertTrue(main.storage.getImageUserChose())
     }

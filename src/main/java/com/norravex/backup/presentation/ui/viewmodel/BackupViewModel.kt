@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class BackupViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
@@ -176,6 +177,8 @@ class BackupViewModel @Inject constructor(
                         _preparingState.value =
                             Preparing.FilesCounter(it.index + 1, fileSizes.format())
                         totalFilesCount++
+                        // Lets the screen take the count before the state below replaces it.
+                        yield()
                         emitFilesPreparingState()
                     }
 
@@ -228,6 +231,7 @@ class BackupViewModel @Inject constructor(
                             _preparingState.value =
                                 Preparing.ImageCounter(it.index + 1, imageSize.format())
                             totalFilesCount++
+                            yield()
                             emitFilesPreparingState()
                         }
 
