@@ -11,6 +11,7 @@ import com.norravex.login.presentation.R
 import com.norravex.login.presentation.ui.ForgotPasswordActivity
 import com.norravex.login.presentation.ui.LoginActivity
 import com.norravex.settings.presentation.ui.terms.PrivacyPolicyAgreeActivity
+import com.pritato.icb.forgetSnackbars
 import com.pritato.icb.stub.CloudStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +60,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordShowsTheError() {
+        forgetSnackbars()
         logIn(standIn.account.userName, "wrong")
         awaitAnswer()
 

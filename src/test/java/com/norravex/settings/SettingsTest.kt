@@ -18,6 +18,7 @@ import com.norravex.settings.presentation.ui.terms.LegalDocsChooserActivity
 import com.norravex.settings.presentation.ui.terms.PrivacyPolicyActivity
 import com.norravex.settings.presentation.ui.terms.TermsOfServiceActivity
 import com.pritato.icb.MainScreen
+import com.pritato.icb.forgetSnackbars
 import com.pritato.icb.stub.CloudStandIn
 import com.velverex.data.worker.RescanWorker
 import kotlinx.coroutines.Dispatchers
@@ -145,6 +146,7 @@ class SettingsTest {
 
     @Test
     fun rescanWithoutANetworkIsRefused() {
+        forgetSnackbars()
         main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
         val sheet = main.dialogView()
         main.idle()

@@ -72,3 +72,11 @@ fun startProviders() {
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerInitializer().create(RuntimeEnvironment.getApplication())
 }
+
+/**
+ * Material's snackbar manager is one for the JVM. A snackbar that an earlier test showed never times
+ * out there, so a new one would wait behind it, held only weakly, and a collection could lose it.
+ * A test that reads a snackbar starts with a new manager.
+ */
+fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+    .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
