@@ -38,14 +38,15 @@ class RestoreTest {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
-    private fun MainScreen.rowTexts() = rows().mapNotNull { row ->
-        listOf(R.id.device_name, R.id.folder_name, R.id.file_name).firstNotNullOfOrNull { row.findViewById<TextView>(it)?.text?.toString() }
-    }
+    /** The device, folder or file name that a row shows. */
+    private fun View.name() =
+        listOf(R.id.device_name, R.id.folder_name, R.id.file_name).firstNotNullOfOrNull { findViewById<TextView>(it)?.text?.toString() }
+
+    private fun MainScreen.rowTexts() = rows().mapNotNull { it.name() }
 
     private fun MainScreen.open(name: String) {
         idleUntil { rowTexts().contains(name) }
-        rows().first { row -> listOf(R.id.device_name, R.id.folder_name, R.id.file_name).any { row.findViewById<TextView>(it)?.text?.toString() == name } }
-            .performClick()
+        rows().first { it.name() == name }.performClick()
         idle()
     }
 
