@@ -18,6 +18,7 @@ import androidx.work.WorkManager
 import com.norravex.backup.db.dao.FilesDao
 import com.norravex.backup.db.dao.FoldersDao
 import com.norravex.backup.db.dao.ImageDao
+import com.norravex.backup.domain.models.ProtectByHashResponseModel
 import com.norravex.common.db.dao.entity.BackupStatus
 import com.norravex.common.db.dao.entity.FolderEntity
 import com.norravex.backup.presentation.R
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -82,6 +84,7 @@ class BackupTest {
         device.file("Docs/a.txt", "aaa")
         device.file("Docs/sub/b.txt", "bbbb")
         device.file("Pics/c.txt", "c")
+        device.file("art/d.txt", "d")
         val main = MainScreen(standIn)
         val folders = main.activity.coreComponent().daoFactoryProvider().create(FoldersDao::class.java)
         main.activity.findViewById<android.view.View>(R.id.fileAction).performClick()
@@ -97,9 +100,14 @@ class BackupTest {
         main.pickFolder("Docs/sub")
         assertEquals(listOf("Docs", "Pics"), onIo { folders.folders() }.map { it.folderName })
 
+        // the chosen folders are listed by name, whatever the case of its letters
+        main.pickFolder("art")
+        main.idleUntil { main.recyclerRows().size == 4 }
+        assertEquals(listOf("art", "Docs", "Pics"), main.recyclerRows().mapNotNull { it.itemView.findViewById<TextView>(R.id.directory_name)?.text?.toString() })
+
         main.activity.findViewById<android.view.View>(R.id.delete_directory).performClick()
-        main.idleUntil { onIo { folders.folderCount() } == 1 }
-        assertEquals(1, onIo { folders.folderCount() })
+        main.idleUntil { onIo { folders.folderCount() } == 2 }
+        assertEquals(2, onIo { folders.folderCount() })
     }
 
     @Test
@@ -125,6 +133,7 @@ class BackupTest {
             assertTrue(standIn.files.any { it.name == file.name && it.hash == CloudStandIn.sha256(file.readBytes()) })
         }
         assertTrue(standIn.calls.any { it.first == "LogEvent" })
+        assertTrue(ShadowLog.getLogs().none { it.msg?.contains(standIn.account.encryptionKey) == true })
 
         onIo { files.deleteAll() }
         main.activity.findViewById<android.view.View>(com.pritato.icb.R.id.tab_restore).performClick()
@@ -133,6 +142,11 @@ class BackupTest {
         main.activity.findViewById<android.view.View>(R.id.backupButton).performClick()
         main.idleUntil { onIo { files.getAllFiles().isNotEmpty() && files.getAllFiles().all { it.backupStatus == BackupStatus.PROTECTED } } }
         assertEquals(uploadsBefore + 3, standIn.uploads.size)
+    }
+
+    @Test
+    fun aFailedHashCheckProtectsNothing() {
+        assertFalse(ProtectByHashResponseModel(isSuccess = false, files = emptyList()).isProtected())
     }
 
     /** Backs up the Docs folder: the folder is chosen, the device is on Wi-Fi and may show notifications. */

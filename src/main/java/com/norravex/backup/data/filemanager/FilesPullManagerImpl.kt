@@ -40,9 +40,9 @@ class FilesPullManagerImpl @Inject constructor(
             }
             val filesInStorage = getAllFiles(folders)
             val dbFiles = dbRepository.getAllFiles()
-            // When the folders exist but hold no files, nothing is deleted from the database,
-            // unlike the no-folders case above.
+            // When the folders exist but hold no files, the rows of removed files are deleted too.
             if (filesInStorage.isEmpty()) {
+                deleteFiles(dbFiles, filesInStorage)
                 emit(EnumerateState.FilesNotFound)
                 return@flow
             }

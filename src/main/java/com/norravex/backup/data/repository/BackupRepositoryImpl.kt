@@ -195,7 +195,7 @@ class BackupRepositoryImpl @Inject constructor(
             // header is absent.
             logger.chunkUploaded(responseHeaders["Size"].orEmpty())
         } else {
-            logger.writeMessage("Error : $logger")
+            logger.writeMessage("Error : $response")
         }
         if (correctChunk.validate()) {
             logger.chunkValid()

@@ -17,13 +17,13 @@ internal fun calculateFolders(context: Context, foldersDao: FoldersDao, folders:
     Thread {
         folders.sortedBy { it.totalSize }.forEach { folder ->
             val files = folder.fileCount
+            val totalSize = folder.totalSize
             val folderUri = Uri.parse(folder.uri)
             val dir = calculateDirectory(context = context, folderUri = folderUri, folder = folder)
 
             if (dir != null) {
-                // The row is written only when the file count changed, so a size change alone with
-                // the same count is not saved.
-                if (files != dir.first) {
+                // The row is written only when the file count or the total size changed.
+                if (files != dir.first || totalSize != dir.second) {
                     val (_, size) = dir
                     folder.fileCount = dir.first
                     folder.totalSize = size
@@ -60,9 +60,8 @@ private fun calculateDirectory(
             tempCount++
             context.contentResolver?.query(it.uri, null, null, null, null)?.use { c ->
                 val sizeIndex: Int = c.getColumnIndex(MediaStore.Images.Media.SIZE)
-                // Each file's size is read from the first row of its content query.
-                c.moveToFirst()
-                tempSize += c.getLong(sizeIndex)
+                // Each file's size is read from the first row of its content query, when it has one.
+                if (sizeIndex >= 0 && c.moveToFirst()) tempSize += c.getLong(sizeIndex)
             }
         }
     }

@@ -153,7 +153,7 @@ public final class FoldersDao_Impl implements FoldersDao {
   @NonNull
   @Override
   public Flow<List<FolderEntity>> subscribeFolders() {
-    final String _sql = "SELECT `folders`.`uri` AS `uri`, `folders`.`name` AS `name`, `folders`.`id` AS `id`, `folders`.`size` AS `size`, `folders`.`files_count` AS `files_count` FROM folders";
+    final String _sql = "SELECT `folders`.`uri` AS `uri`, `folders`.`name` AS `name`, `folders`.`id` AS `id`, `folders`.`size` AS `size`, `folders`.`files_count` AS `files_count` FROM folders order by name COLLATE NOCASE";
     // The flow re-runs this query whenever the "folders" table is invalidated, for example by
     // insert, update or delete through this DAO.
     return FlowUtil.createFlow(__db, false, new String[] {"folders"}, (_connection) -> {

@@ -12,11 +12,11 @@ data class ProtectByHashResponseModel(
         isSuccess && files[index].status == ProtectedByHashStatus.HashNotFound
 
     /**
-     * Operator precedence makes Unchanged count as protected even when isSuccess is false.
+     * Protected or Unchanged, on a successful response only.
      */
     fun isProtected(index: Int = 0): Boolean =
-        (isSuccess && (files[index].status == ProtectedByHashStatus.Protected)
-                || files[index].status == ProtectedByHashStatus.Unchanged)
+        (isSuccess && (files[index].status == ProtectedByHashStatus.Protected
+                || files[index].status == ProtectedByHashStatus.Unchanged))
 
     /**
      * Calls block only for an Error status on a successful response, so a failed call logs

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 class BackupViewModel @Inject constructor(
@@ -96,13 +97,13 @@ class BackupViewModel @Inject constructor(
     fun updateImageSwitchBox(hasWritePermission: Boolean, isChecked: Boolean) {
         localStorage.setImagesUserChose(isChecked)
         if (hasWritePermission) {
-            viewModelScope.launch(ioDispatcher) {
+            viewModelScope.launch {
                 if (isChecked) {
                     enumerateFiles()
                 } else {
                     // Stored images are cleared and the image counter is zeroed before the new
                     // enumeration, so the image section shows 0 rather than stale numbers.
-                    enumerateUseCase.deleteAllImages()
+                    withContext(ioDispatcher) { enumerateUseCase.deleteAllImages() }
                     _preparingState.value =
                         Preparing.ImageCounter(0, 0.0F)
                     enumerateFiles()
@@ -156,8 +157,7 @@ class BackupViewModel @Inject constructor(
                         filesHelper.allFiles = it.count
                         isFilesCounted = true
                         // Images are enumerated only after the files total is known, so the two
-                        // sources never run their counting in parallel. This holds on every path
-                        // except EnumerationFailed, which starts no image enumeration.
+                        // sources never run their counting in parallel.
                         enumerateImages()
                     }
 
@@ -188,11 +188,9 @@ class BackupViewModel @Inject constructor(
                         enumerateImages()
                     }
 
-                    // Only the counted flag is set here. Images are not started, so
-                    // isImagesCounted stays false and emitFilesPreparingState never gets past its
-                    // first check.
                     EnumerateState.EnumerationFailed -> {
                         isFilesCounted = true
+                        enumerateImages()
                     }
                 }
             }
@@ -386,6 +384,7 @@ class BackupViewModel @Inject constructor(
     }
 
     private fun initBackupStateDbListener() {
+        backupListenerJob?.cancel()
         backupListenerJob = viewModelScope.launch(ioDispatcher) {
             backupUseCase.getRemainForBackupFlow().collect { backupInfo ->
                 if (localStorage.isBackupState()) {

@@ -86,7 +86,7 @@ class FileBackupProcessorImpl @Inject constructor(
                 physicalPath = physicalPath,
                 encryptionKey = encryptionKey
             )
-            logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters = $parameters")
+            logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters for ${parameters.userName} at ${parameters.physicalPath}")
 
             val files = dbRepository.getFilesForBackup()
             files.asFlow()

@@ -59,7 +59,7 @@ class FileUpload @Inject constructor(
 
     private fun uploadChunk(chunkData: ChunkData): Flow<Pair<Boolean, ChunkData>> {
         // Retries only this chunk's upload, up to three more times, before the error is logged and
-        // the chunk emits nothing.
+        // the chunk emits a failed pair.
         return backupRepository.uploadChunk(chunkData)
             .retry(3)
             .map { Pair(it, chunkData) }
@@ -67,23 +67,25 @@ class FileUpload @Inject constructor(
                 logger.writeMessage("Error chunk uploading\n")
                 logger.writeMessage("Network available - ${networkState.isNetworkAvailable()}")
                 logger.writeMessage(e.toString())
+                emit(Pair(false, chunkData))
             }
     }
 
     // Emits the upload summary of the last chunk, or null after marking the file as failed
     private fun Flow<Pair<Boolean, ChunkData>>.sendAllChunks(uri: String): Flow<UploadData?> = flow<UploadData?> {
         var isAllUploadedCorrectly = true
-        // At least one chunk must arrive before a successful summary is built, or reading
-        // lastChunk throws.
-        lateinit var lastChunk: ChunkData
+        // At least one chunk must arrive before a successful summary is built; with none, the file
+        // counts as failed.
+        var lastChunk: ChunkData? = null
         collect { response ->
             if (!response.first) isAllUploadedCorrectly = false
             lastChunk = response.second
         }
-        if (isAllUploadedCorrectly) {
+        val uploadedChunk = lastChunk
+        if (isAllUploadedCorrectly && uploadedChunk != null) {
             val uploadData = UploadData(
-                lastChunk.totalTransferredSize.toString(),
-                lastChunk.crc32
+                uploadedChunk.totalTransferredSize.toString(),
+                uploadedChunk.crc32
             )
             logger.allChunksUploaded()
             emit(uploadData)

@@ -79,10 +79,11 @@ fun fileChunksFlow(
             val firstOutputStreamConnection = ChunkOutputStream(
                 chunkHeadersHelper = chunkHeaderHelper,
                 uploadBlock = { chunkData ->
+                    // The counter is raised here, on the writing coroutine, before the send is
+                    // launched, so it is final once the zip stream is closed; it is later compared
+                    // with the number of chunks forwarded.
+                    callBackCounter += 1
                     scope.launch {
-                        // The counter is raised inside the launched coroutine, before the send,
-                        // and is later compared with the number of chunks forwarded.
-                        callBackCounter += 1
                         if (!innerChannel.isClosedForSend) {
                             innerChannel.sendOrNothing(chunkData)
                         }
@@ -145,12 +146,13 @@ fun fileChunksFlow(
                 send(nextChunk)
                 sentMessagesCounter++
 
-                //try to address waiting chunk by the offset from the cache
-                val cachedChunk = chunkCache[expectedOffset(nextChunk)]
-                if (cachedChunk != null) {
+                //send every waiting chunk that follows on by the offset from the cache
+                var cachedChunk = chunkCache.remove(expectedOffset(nextChunk))
+                while (cachedChunk != null) {
                     send(cachedChunk)
                     sentMessagesCounter++
                     nextChunk = cachedChunk
+                    cachedChunk = chunkCache.remove(expectedOffset(nextChunk))
                 }
                 lastChunk = nextChunk
             }

@@ -85,7 +85,7 @@ class ImageBackupProcessorImpl @Inject constructor(
             physicalPath = physicalPath,
             encryptionKey = encryptionKey,
         )
-        logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters = $params")
+        logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters for ${params.userName} at ${params.physicalPath}")
         val images = dbRepository.getImagesForBackup()
         logger.writeMessage("images for backup - ${images.size}")
         // flatMapConcat keeps one image in flight at a time: each file finishes hash protection,
@@ -93,6 +93,9 @@ class ImageBackupProcessorImpl @Inject constructor(
         // order.
         images.asFlow()
             .cancellable()
+            .onEach { imageModel ->
+                emit(Processing.FileStarted(imageModel.size, imageModel.path))
+            }
             .map { imageModel ->
                 BackupData(
                     backupParameters = params.copy(

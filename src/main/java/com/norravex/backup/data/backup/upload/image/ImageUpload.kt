@@ -42,8 +42,7 @@ class ImageUpload @Inject constructor(
 
     /**
      * Each chunk's upload is retried up to 3 times. If it still throws, the error and network
-     * state are logged and that chunk emits no pair, so it never counts as failed in
-     * sendAllChunks.
+     * state are logged and that chunk emits a failed pair, so sendAllChunks marks the image failed.
      */
     private fun uploadChunk(chunkData: ChunkData): Flow<Pair<Boolean, ChunkData>> {
         return backupRepository.uploadChunk(chunkData)
@@ -53,6 +52,7 @@ class ImageUpload @Inject constructor(
                 logger.writeMessage("Error chunk uploading\n")
                 logger.writeMessage("Network available - ${networkState.isNetworkAvailable()}")
                 logger.writeMessage(it.toString())
+                emit(false to chunkData)
             }
     }
 
@@ -60,19 +60,20 @@ class ImageUpload @Inject constructor(
     private fun Flow<Pair<Boolean, ChunkData>>.sendAllChunks(fullFilePath: String): Flow<UploadData?> {
         return flow {
             var isAllUploadedCorrectly = true
-            lateinit var lastChunk: ChunkData
+            var lastChunk: ChunkData? = null
             // Collection finishes only after every chunk has been handled, so one result is
             // emitted per file.
             collect {
                 if (!it.first) isAllUploadedCorrectly = false
-                // With no chunks collected, reading lastChunk below throws.
                 lastChunk = it.second
             }
-            if (isAllUploadedCorrectly) {
+            // With no chunks collected, the image counts as failed.
+            val uploadedChunk = lastChunk
+            if (isAllUploadedCorrectly && uploadedChunk != null) {
                 // The final chunk's running total and crc32 stand for the whole file.
                 val uploadData = UploadData(
-                    lastChunk.totalTransferredSize.toString(),
-                    lastChunk.crc32
+                    uploadedChunk.totalTransferredSize.toString(),
+                    uploadedChunk.crc32
                 )
                 logger.allChunksUploaded()
                 emit(value = uploadData)

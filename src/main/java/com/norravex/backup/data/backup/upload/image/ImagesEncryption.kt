@@ -55,10 +55,10 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
             val chunkOutputStream = ChunkOutputStream(
                 chunkHeadersHelper = chunkHeadersHelper,
                 uploadBlock = { chunkData ->
+                    // Counted here, on the writing coroutine, so the count is final once the file is
+                    // written and has to be matched by the consumer count in the drain loop below.
+                    callBackCounter++
                     callbackScope.launch {
-                        // Counted before the closed check, so even a dropped chunk still has to be
-                        // matched by the consumer count in the drain loop below.
-                        callBackCounter++
                         if (backPressureChannel.isClosedForSend) return@launch
                         //slow down each emission
                         delay(100)

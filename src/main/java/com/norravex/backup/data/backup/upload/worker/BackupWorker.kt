@@ -6,6 +6,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.norravex.backup.data.backup.di.DaggerBackupComponent
 import com.norravex.backup.data.backup.upload.util.LogEventUtil
+import com.norravex.backup.domain.db.BackupFileStatus
 import com.norravex.backup.domain.filemanager.FilesPullManager
 import com.norravex.backup.domain.filemanager.ImagesPullManager
 import com.norravex.backup.domain.processor.FilesBackupProcessor
@@ -70,7 +71,7 @@ class BackupWorker(
     lateinit var eventBus: EventBus
 
     /**
-     * Start counts per file url. They live only as long as this worker instance, so a new run
+     * Start counts per file url or image path. They live only as long as this worker instance, so a new run
      * starts every file from zero.
      */
     private val tries = mutableMapOf<String, Int>()
@@ -157,6 +158,14 @@ class BackupWorker(
             .onEach {
                 when (it) {
                     is Processing.FileStarted -> {
+                        val attempts = tries[it.url] ?: 0
+                        tries[it.url] = attempts + 1
+                        // an image that keeps failing is marked NOT SUPPORTED, as a file is
+                        if (attempts > MAX_ATTEMPTS) {
+                            logger.writeMessage("mark us NOT SUPPORTED - ${it.url}")
+                            dbRepository.updateImageInDb(it.url, BackupFileStatus.NOT_SUPPORTED)
+                            logEventUtil.skipped(it.size)
+                        }
                     }
                     is Processing.FileProtected -> {
                         logEventUtil.protected(it.size)
