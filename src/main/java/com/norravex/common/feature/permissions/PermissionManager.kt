@@ -225,17 +225,21 @@ class PermissionManager : Fragment() {
                 requestPermission()
             }
 
+            // A rationale or a refusal ends the flow until the caller asks again with new
+            // callbacks, so the retained instance drops the caller's lambdas instead of holding
+            // them across a configuration change. They are cleared before the call, which may ask
+            // again.
             is PermissionResult.ShowRational -> {
                 rationaleWasShowed = true
-                handler.needToShowRationaleMessage?.invoke(it.name)
+                handler.needToShowRationaleMessage.also { handler.clear() }?.invoke(it.name)
             }
 
             is PermissionResult.PermissionDeniedPermanently -> {
-                handler.deniedPermanently?.invoke(it.name)
+                handler.deniedPermanently.also { handler.clear() }?.invoke(it.name)
             }
 
             is PermissionResult.UserHasNotChooseAnything -> {
-                handler.userHasNotChooseAnything?.invoke(it.name)
+                handler.userHasNotChooseAnything.also { handler.clear() }?.invoke(it.name)
             }
 
             is PermissionResult.AllPermissionsGranted -> {
@@ -253,7 +257,7 @@ class PermissionManager : Fragment() {
             }
 
             is PermissionResult.PermissionDenied -> {
-                handler.permissionDeniedLowerAndroid30?.invoke(it.name)
+                handler.permissionDeniedLowerAndroid30.also { handler.clear() }?.invoke(it.name)
             }
         }
     }
