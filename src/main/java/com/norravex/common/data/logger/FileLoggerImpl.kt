@@ -83,8 +83,8 @@ class FileLoggerImpl @Inject constructor(
     override fun backupError(t: Throwable, message: String, vararg args: Any?) {
         // Goes straight to writer and skips write(), so it is logged at error level instead of
         // debug.
-        logger.e("FILE_LOGGER", t, message)
-        writer.writeToLog("\n\n$message: ${t.message}")
+        logger.e("FILE_LOGGER", t, message, *args)
+        writer.writeToLog("\n\n${if (args.isEmpty()) message else message.format(*args)}: ${t.message}")
     }
 
     override fun enumerateError(t: Throwable, message: String) {
