@@ -3,6 +3,7 @@ package com.norravex.common.data.soap
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.errors.BaseError
 import com.norravex.common.domain.errors.BusinessError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -19,6 +20,8 @@ suspend fun <T : Any?> withErrorHandlingOnIO(errorHandler: ((T) -> BusinessError
 suspend fun <T : Any?> withErrorHandling(g: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
     val result: T = try {
         f()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val failure = e.toBaseError()
         logBaseError(e, failure.error)
