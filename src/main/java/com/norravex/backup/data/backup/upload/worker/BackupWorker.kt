@@ -71,8 +71,9 @@ class BackupWorker(
     lateinit var eventBus: EventBus
 
     /**
-     * Start counts per file url or image path. They live only as long as this worker instance, so a new run
-     * starts every file from zero.
+     * Start counts per file url or image path. They live only as long as this worker instance, so
+     * a new run starts every file from zero. An item marked NOT SUPPORTED at its last start is not
+     * looked for again in this run, even when its failed upload wrote FAILED over the mark.
      */
     private val tries = mutableMapOf<String, Int>()
     var currentFileUrl: String? = null
@@ -211,7 +212,7 @@ class BackupWorker(
 
         // Enumeration must finish before the DB query, so newly found images are counted.
         enumerateImages()
-        val imagesForBackup = dbRepository.getImagesForBackup()
+        val imagesForBackup = dbRepository.getImagesForBackup().filter { (tries[it.path] ?: 0) <= MAX_ATTEMPTS + 1 }
         if (imagesForBackup.size > 0) {
             logger.writeMessage("images for backup - ${imagesForBackup.size}")
             backupImages()
@@ -306,7 +307,7 @@ class BackupWorker(
         backupPaused()
 
         enumerateFiles()
-        val filesForBackup = dbRepository.getFilesForBackup()
+        val filesForBackup = dbRepository.getFilesForBackup().filter { (tries[it.uri] ?: 0) <= MAX_ATTEMPTS + 1 }
         // Files found again loop back into backupFiles. Images are looked at only once no files
         // remain.
         if (filesForBackup.size > 0) {
@@ -317,7 +318,7 @@ class BackupWorker(
         logger.writeMessage("no files for backup")
 
         enumerateImages()
-        val imagesForBackup = dbRepository.getImagesForBackup()
+        val imagesForBackup = dbRepository.getImagesForBackup().filter { (tries[it.path] ?: 0) <= MAX_ATTEMPTS + 1 }
         if (imagesForBackup.size > 0) {
             logger.writeMessage("images for backup - ${imagesForBackup.size}")
             backupImages()
