@@ -10,23 +10,22 @@ import com.norravex.common.db.dao.entity.ImageEntity
 interface RescanDao : BaseDao<ImageEntity> {
 
     /**
-     * Reads pHash values of images in the given backup status; the matching video query reads the
-     * Videos table.
+     * Reads hash values of images in the given backup status; the matching files query reads the
+     * files table.
      */
-    @Query("SELECT pHash FROM Images WHERE isBackedup = :status")
+    @Query("SELECT hash FROM images WHERE backup_status = :status")
     fun getImageHashes(status: BackupStatus): List<String>
 
-    @Query("SELECT pHash FROM Videos WHERE isBackedup = :status")
+    @Query("SELECT hash FROM files WHERE backup_status = :status")
     fun getFilesHashes(status: BackupStatus): List<String>
 
     /**
-     * Only rows still in the given status are reset to 0, so a hash whose row has another status
-     * is left unchanged.
+     * Every row with the hash is given the status, whatever status it had.
      */
-    @Query("UPDATE Images SET isBackedup = 0 WHERE pHash = :hash AND isBackedup = :status")
+    @Query("UPDATE images SET backup_status = :status WHERE hash = :hash")
     fun updateImageStatus(status: BackupStatus, hash: String)
 
-    @Query("UPDATE Videos SET isBackedup = 0 WHERE pHash = :hash AND isBackedup = :status")
+    @Query("UPDATE files SET backup_status = :status WHERE hash = :hash")
     fun updateFileStatus(status: BackupStatus, hash: String)
 
 }

@@ -8,14 +8,14 @@ import com.norravex.common.db.dao.entity.ImageEntity
 @Dao
 interface SettingsDao : BaseDao<ImageEntity> {
     /**
-     * Empties the Images table; the Videos and DirectoryInfos tables need their own calls.
+     * Empties the Images table; the files and folders tables need their own calls.
      */
     @Query("DELETE FROM Images") fun deleteImages()
 
-    @Query("DELETE FROM Videos") fun deleteFiles()
+    @Query("DELETE FROM files") fun deleteFiles()
 
 
-    @Query("DELETE FROM DirectoryInfos")
+    @Query("DELETE FROM folders")
     fun deleteFolders()
 
 
