@@ -33,7 +33,7 @@ class RescanRepositoryImpl @Inject constructor(
         }
     ) {
         // Credentials are read per call, so a session refreshed between pages is picked up.
-        val (userName, password, sessionGuid) = userSession.userCredentials()
+        val (userName, password, backupServer) = userSession.userCredentials()
         val requestBody = toSoapRequestBody(
             data = GetDevicesFilesRequest(
                 userName = userName,
@@ -46,9 +46,9 @@ class RescanRepositoryImpl @Inject constructor(
             converter = converter,
             serializer = Envelope.serializer(GetDevicesFilesRequest.serializer())
         )
-        // The session GUID goes as a separate call argument, while user name and password travel
-        // inside the SOAP envelope.
-        val creds = rescanApi.getFiles(sessionGuid, requestBody)
+        // The backup server is the host of the URL, while user name and password travel inside the
+        // SOAP envelope.
+        val creds = rescanApi.getFiles(backupServer, requestBody)
         creds.data.toDomain()
     }
 
