@@ -3,20 +3,28 @@ package com.norravex.settings
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.norravex.backup.db.dao.FilesDao
+import com.norravex.backup.db.dao.ImageDao
+import com.norravex.common.db.dao.entity.BackupStatus
 import com.norravex.common.db.dao.entity.FileEntity
+import com.norravex.common.db.dao.entity.ImageEntity
 import com.norravex.login.presentation.ui.LoginActivity
 import com.norravex.settings.presentation.R
+import com.norravex.settings.presentation.ui.BackupSettingsSheetDialog
 import com.norravex.settings.presentation.ui.SupportActivity
 import com.norravex.settings.presentation.ui.terms.LegalDocsChooserActivity
 import com.norravex.settings.presentation.ui.terms.PrivacyPolicyActivity
 import com.norravex.settings.presentation.ui.terms.TermsOfServiceActivity
+import com.norravex.settings.presentation.ui.viewmodel.BackupSettingsViewModel
 import com.pritato.icb.MainScreen
 import com.pritato.icb.forgetSnackbars
 import com.pritato.icb.stub.CloudStandIn
@@ -53,6 +61,12 @@ class SettingsTest {
         main.storage.saveEmail("stored@example.org")
         val password = main.storage.userPassword()
         main.storage.saveUserPassword("not the password")
+        // images not chosen, so the enumeration after the rescan leaves the images table alone
+        main.storage.setImagesUserChose(false)
+        val images = main.activity.let { com.norravex.common.feature.di.coreComponent(it) }.daoFactoryProvider().create(ImageDao::class.java)
+        runBlocking(Dispatchers.IO) {
+            images.insert(ImageEntity("DCIM/p.jpg", 7, "p.jpg", 30, "2024-01-02", BackupStatus.PROTECTED, "h", "content://media/7"))
+        }
         val calls = standIn.calls.size
         val refused = main.openSettings()
         main.idleUntil { standIn.calls.drop(calls).any { it.first == "GetAccountInfo" } }
@@ -145,7 +159,7 @@ class SettingsTest {
     }
 
     @Test
-    fun rescanWithoutANetworkIsRefused() {
+    fun rescanRefusedOfflineOrByTheServiceChangesNoFile() {
         forgetSnackbars()
         main.openSettings().findViewById<android.view.View>(R.id.backup_settings).performClick()
         val sheet = main.dialogView()
@@ -160,5 +174,26 @@ class SettingsTest {
         val snackbar = sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(main.activity.getString(R.string.network_error), snackbar.text.toString())
         assertTrue(WorkManager.getInstance(main.activity).getWorkInfosByTag(RescanWorker::class.java.name).get().isEmpty())
+
+        // back on a validated cellular network, as WorkManager's network constraint reads it
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        main.storage.saveUserPassword("not the password")
+        // images not chosen, so the enumeration after the rescan leaves the images table alone
+        main.storage.setImagesUserChose(false)
+        val images = main.activity.let { com.norravex.common.feature.di.coreComponent(it) }.daoFactoryProvider().create(ImageDao::class.java)
+        runBlocking(Dispatchers.IO) {
+            images.insert(ImageEntity("DCIM/p.jpg", 7, "p.jpg", 30, "2024-01-02", BackupStatus.PROTECTED, "h", "content://media/7"))
+        }
+        val fragment = FragmentManager.findFragment<BackupSettingsSheetDialog>(sheet)
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[BackupSettingsViewModel::class.java]
+        viewModel.startRescan()
+        assertTrue("the network is reported again once connected", viewModel.network.value)
+        main.idleUntil { sheet.findViewById<android.view.View>(R.id.rescanBt).isEnabled }
+        assertTrue(sheet.findViewById<android.view.View>(R.id.rescanBt).isEnabled)
+        assertEquals(BackupStatus.PROTECTED, runBlocking(Dispatchers.IO) { images.getEntityById(7).backupStatus })
     }
 }

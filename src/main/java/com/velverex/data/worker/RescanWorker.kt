@@ -44,6 +44,9 @@ class RescanWorker(
      */
     private val hashes = mutableSetOf<String>()
 
+    /** Set when a page or folder could not be fetched, so the hashes are incomplete. */
+    private var fetchFailed = false
+
     /**
      * Injection runs in the constructor, so the lateinit fields are set before getForegroundInfo
      * or doWork can be called.
@@ -74,9 +77,9 @@ class RescanWorker(
     private suspend fun rescanFiles() {
         val deviceName = deviceName(context)
         findFiles(deviceName)
-        // Runs only after the whole recursive walk has finished, so the hashes are complete. A
-        // failed fetch just skips that page or folder.
-        rescanRepository.updateFilesStatusInDb(hashes)
+        // Runs only after the whole recursive walk has finished, and only when every page and
+        // folder was fetched, so the hashes are complete.
+        if (!fetchFailed) rescanRepository.updateFilesStatusInDb(hashes)
 
         eventBus.invokeEvent(AppEvent.RESCAN_FINISHED)
         eventBus.invokeEvent(AppEvent.STOP_BACKUP)
@@ -95,7 +98,7 @@ class RescanWorker(
             pageSize = PAGE_SIZE,
         )
 
-        val response = result.getOrNull() ?: return
+        val response = result.getOrNull() ?: return run { fetchFailed = true }
         val items = response.items ?: return
 
         // A full page means there may be more items to fetch

@@ -26,8 +26,6 @@ class BackupSettingsViewModel @Inject constructor(
 
     private inline fun checkConnection(connected: () -> Unit) {
         if (!networkState.isNetworkAvailable()) {
-            // Once set false, nothing here sets it back to true, so a later successful rescan
-            // leaves network reporting false.
             _network.value = false
             return
         }
@@ -38,6 +36,7 @@ class BackupSettingsViewModel @Inject constructor(
             _network.value = false
             return
         }
+        _network.value = true
         connected()
     }
 }
