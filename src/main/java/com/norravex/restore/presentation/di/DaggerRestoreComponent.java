@@ -146,8 +146,8 @@ public final class DaggerRestoreComponent {
       this.filesRepositoryImplProvider = FilesRepositoryImpl_Factory.create(userSessionProvider, restoreApiProvider, converterProvider);
       this.filesRepositoryProvider = DoubleCheck.provider((Provider) filesRepositoryImplProvider);
       this.stringProvider = new StringProviderProvider(coreComponent);
-      // FilesPagingSource is created anew per get(), so each FilesViewModel receives its own
-      // paging source.
+      // FilesPagingSource is created anew per get(), so each paging generation of a FilesViewModel
+      // gets its own paging source.
       this.filesPagingSourceProvider = FilesPagingSource_Factory.create(filesRepositoryProvider, stringProvider);
       this.fileUseCaseProvider = DoubleCheck.provider(FileUseCase_Factory.create(filesRepositoryProvider, loggerProvider));
       this.filesViewModelProvider = FilesViewModel_Factory.create(providesMainDispatcherProvider, providesIoDispatcherProvider, filesPagingSourceProvider, fileUseCaseProvider);

@@ -65,10 +65,10 @@ class FilesPagingSource @Inject constructor(
                 }
             }
             // Offset 100 with fifty items gives nextKey 150; an empty page ends appending. prevKey
-            // steps back by one.
+            // steps back by one page, to 50.
             LoadResult.Page(
                 data = files,
-                prevKey = if (position == 0) null else position - 1,
+                prevKey = if (position == 0) null else position - NETWORK_PAGE_SIZE,
                 nextKey = if (files.isNullOrEmpty()) null else position + files.size
             )
         } catch (e: IOException) {
@@ -81,8 +81,9 @@ class FilesPagingSource @Inject constructor(
     override fun getRefreshKey(state: PagingState<Int, ItemInfo>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
-        // Returns a key next to the anchor page's own key; with prevKey 99 this gives 100.
-        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        // Returns the anchor page's own key: prevKey 50 gives 100, and a first page of fifty items
+        // (nextKey 50) gives 0.
+        return anchorPage?.prevKey?.plus(NETWORK_PAGE_SIZE) ?: anchorPage?.nextKey?.minus(anchorPage.data.size)
     }
 
     companion object {

@@ -137,8 +137,14 @@ class FileBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickListener 
     }
 
     private fun onDownloadStarted(downloadReference: Long?) {
-        // This replaces any earlier receiver reference. onDestroyView only unregisters the most
-        // recent one.
+        // This replaces any earlier receiver reference, so the earlier receiver is unregistered
+        // first: onDestroyView only unregisters the most recent one.
+        notNull(activity, downloadedReceiver) { act, rec ->
+            try {
+                act.unregisterReceiver(rec)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
         downloadedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val reference = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
@@ -153,9 +159,10 @@ class FileBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickListener 
                         activity?.unregisterReceiver(downloadedReceiver)
                     } catch (e: IllegalArgumentException) {
                     }
-                    // The file is now in Downloads, so the download button is swapped for the one
-                    // that opens the file manager.
+                    // The file is now in Downloads, so the progress bar is hidden and the download
+                    // button is swapped for the one that opens the file manager.
                     with(viewBinding) {
+                        progressBar.gone()
                         openFileManager.visible()
                         downloadFile.gone()
                     }

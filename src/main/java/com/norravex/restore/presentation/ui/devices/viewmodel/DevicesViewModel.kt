@@ -43,15 +43,14 @@ class DevicesViewModel @Inject constructor(
 
   private suspend fun Result<DevicesResponse>.processResponse() =
     withContext(mainDispatcher) {
-      // An error only sets the message; the device list keeps its last value.
+      // An error sets the message and sends the last device list again (an empty one before any
+      // list came), so the spinner stops.
       if (isError())
         _requestState.value = baseErrorOrNull()?.message
-      else getOrNull()?.let { response ->
-        response.devises.notNull {
-          // Reset first so that an equal list is still emitted to collectors
-          if (_devices.value == it) _devices.value = null
-          _devices.tryEmit(it)
-        }
+      (if (isError()) _devices.value.orEmpty() else getOrNull()?.devises).notNull {
+        // Reset first so that an equal list is still emitted to collectors
+        if (_devices.value == it) _devices.value = null
+        _devices.tryEmit(it)
       }
     }
 }

@@ -138,15 +138,9 @@ class FilesFragment : BaseStubFragment<FragmentRestoreFilesBinding>(), FilesAdap
     }
 
     private fun initSwipeRefreshLayout(binding: FragmentRestoreFilesBinding) {
-        // A refresh rebuilds the paging source, then re-runs initRecyclerView and
-        // observeViewModel, so each pull adds another item decoration and another set of
-        // collectors on the existing flows; the new adapter replaces the old one as the recycler's
-        // adapter.
-        binding.swipeRefresh.setOnRefreshListener {
-            viewModel.initPagingSource(deviceName, folder, true)
-            initRecyclerView(binding)
-            observeViewModel()
-        }
+        // A refresh reloads the adapter's paging data from a new paging source; the decoration and
+        // the collectors set up with the view stay as they are.
+        binding.swipeRefresh.setOnRefreshListener { filesAdapter.refresh() }
     }
 
     private fun showProgress(progress: Boolean) {

@@ -20,6 +20,7 @@ import com.norravex.restore.domain.files.usecase.FileUseCase
 import com.norravex.restore.presentation.ui.files.ui.model.FolderPath
 
 import javax.inject.Inject
+import javax.inject.Provider
 
 import com.norravex.common.feature.di.modules.IoDispatcher
 import com.norravex.common.feature.di.modules.MainDispatcher
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.map
 class FilesViewModel @Inject constructor(
     @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val filesPagingSource: FilesPagingSource,
+    private val filesPagingSource: Provider<FilesPagingSource>,
     private val filesUseCase: FileUseCase,
 ) : ViewModel() {
 
@@ -50,14 +51,6 @@ class FilesViewModel @Inject constructor(
     lateinit var pagingDataFlow: Flow<PagingData<ItemInfo>>
 
     /**
-     * Wires the paging source's errors into requestState, so load failures and link failures reach
-     * the UI through one flow.
-     */
-    init {
-        filesPagingSource.setRequestStateFlow(_requestState)
-    }
-
-    /**
      * Must run before pagingDataFlow is collected; the lateinit flow is assigned only here.
      */
     fun initPagingSource(
@@ -67,28 +60,34 @@ class FilesViewModel @Inject constructor(
     ) {
         // The source gets the backslash path as folder id, while the header gets the " > " display
         // form.
-        filesPagingSource.setData(
-            systemName = deviceName,
-            path = folder?.getPath(),
-            firstLoading = firstLoading
-        )
         pagingDataFlow = getFilesResultStream(
             deviceName = deviceName,
+            path = folder?.getPath(),
+            firstLoading = firstLoading,
             folder = folder?.getFolder()
         )
     }
 
     private fun getFilesResultStream(
         deviceName: String,
+        path: String?,
+        firstLoading: Boolean,
         folder: String?
     ): Flow<PagingData<ItemInfo>> {
-        // Every factory call returns the same filesPagingSource instance, configured by setData.
+        // Every factory call (each refresh or invalidation) takes a new source from the provider,
+        // configured by setData and wiring its errors into requestState, so load failures and link
+        // failures reach the UI through one flow.
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { filesPagingSource },
+            pagingSourceFactory = {
+                filesPagingSource.get().apply {
+                    setRequestStateFlow(_requestState)
+                    setData(systemName = deviceName, path = path, firstLoading = firstLoading)
+                }
+            },
         ).flow
             .map { chunk ->
                 chunk.insertHeaderItem(

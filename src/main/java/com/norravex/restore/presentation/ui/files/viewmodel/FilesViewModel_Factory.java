@@ -33,9 +33,9 @@ public final class FilesViewModel_Factory implements Factory<FilesViewModel> {
 
   @Override
   public FilesViewModel get() {
-    // Every call gets a fresh FilesPagingSource from its provider, unless that provider returns a
-    // shared one.
-    return newInstance(mainDispatcherProvider.get(), ioDispatcherProvider.get(), filesPagingSourceProvider.get(), filesUseCaseProvider.get());
+    // The view model takes the FilesPagingSource provider itself, for a fresh source per paging
+    // generation.
+    return newInstance(mainDispatcherProvider.get(), ioDispatcherProvider.get(), filesPagingSourceProvider, filesUseCaseProvider.get());
   }
 
   public static FilesViewModel_Factory create(
@@ -51,7 +51,7 @@ public final class FilesViewModel_Factory implements Factory<FilesViewModel> {
    * ioDispatcher would compile without error and run work on the wrong dispatcher.
    */
   public static FilesViewModel newInstance(CoroutineDispatcher mainDispatcher,
-      CoroutineDispatcher ioDispatcher, FilesPagingSource filesPagingSource,
+      CoroutineDispatcher ioDispatcher, javax.inject.Provider<FilesPagingSource> filesPagingSource,
       FileUseCase filesUseCase) {
     return new FilesViewModel(mainDispatcher, ioDispatcher, filesPagingSource, filesUseCase);
   }

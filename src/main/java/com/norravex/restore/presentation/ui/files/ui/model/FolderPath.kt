@@ -71,7 +71,9 @@ class FolderPath(
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<FolderPath> {
-            override fun createFromParcel(parcel: Parcel) = FolderPath(parcel.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = parcel.readString()!!.split('\\').let { names ->
+                names.drop(1).fold(FolderPath(names.first())) { folder, name -> folder.addDeepFolder(name) }
+            }
 
             override fun newArray(size: Int) = arrayOfNulls<FolderPath?>(size)
         }
@@ -80,9 +82,9 @@ class FolderPath(
     override fun describeContents() = 0
 
     /**
-     * Only this node's name is written; a restored instance has no nested folders.
+     * The whole chain is written as its backslash path; CREATOR rebuilds the nested folders from it.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(folderName)
+        dest.writeString(getPath())
     }
 }
