@@ -17,6 +17,7 @@ import com.norravex.backup.db.dao.ImageDao
 import com.norravex.common.db.dao.entity.BackupStatus
 import com.norravex.common.db.dao.entity.FileEntity
 import com.norravex.common.db.dao.entity.ImageEntity
+import com.norravex.common.feature.di.coreComponent
 import com.norravex.login.presentation.ui.LoginActivity
 import com.norravex.settings.presentation.R
 import com.norravex.settings.presentation.ui.BackupSettingsSheetDialog
@@ -61,12 +62,6 @@ class SettingsTest {
         main.storage.saveEmail("stored@example.org")
         val password = main.storage.userPassword()
         main.storage.saveUserPassword("not the password")
-        // images not chosen, so the enumeration after the rescan leaves the images table alone
-        main.storage.setImagesUserChose(false)
-        val images = main.activity.let { com.norravex.common.feature.di.coreComponent(it) }.daoFactoryProvider().create(ImageDao::class.java)
-        runBlocking(Dispatchers.IO) {
-            images.insert(ImageEntity("DCIM/p.jpg", 7, "p.jpg", 30, "2024-01-02", BackupStatus.PROTECTED, "h", "content://media/7"))
-        }
         val calls = standIn.calls.size
         val refused = main.openSettings()
         main.idleUntil { standIn.calls.drop(calls).any { it.first == "GetAccountInfo" } }
@@ -143,7 +138,7 @@ class SettingsTest {
 
     @Test
     fun logOutAsksThenClearsTheAccountAndReturnsToLogin() {
-        val files = main.activity.let { com.norravex.common.feature.di.coreComponent(it) }.daoFactoryProvider().create(FilesDao::class.java)
+        val files = main.activity.coreComponent().daoFactoryProvider().create(FilesDao::class.java)
         runBlocking(Dispatchers.IO) {
             files.insert(FileEntity("content://d/a", "d/a", "a", 1, "2024-01-01", sha256 = "h", topFolderUri = "content://d"))
         }
@@ -184,7 +179,7 @@ class SettingsTest {
         main.storage.saveUserPassword("not the password")
         // images not chosen, so the enumeration after the rescan leaves the images table alone
         main.storage.setImagesUserChose(false)
-        val images = main.activity.let { com.norravex.common.feature.di.coreComponent(it) }.daoFactoryProvider().create(ImageDao::class.java)
+        val images = main.activity.coreComponent().daoFactoryProvider().create(ImageDao::class.java)
         runBlocking(Dispatchers.IO) {
             images.insert(ImageEntity("DCIM/p.jpg", 7, "p.jpg", 30, "2024-01-02", BackupStatus.PROTECTED, "h", "content://media/7"))
         }
