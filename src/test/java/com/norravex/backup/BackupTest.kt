@@ -100,7 +100,7 @@ class BackupTest {
         main.pickFolder("Docs/sub")
         assertEquals(listOf("Docs", "Pics"), onIo { folders.folders() }.map { it.folderName })
 
-        // the chosen folders are listed by name, whatever the case of its letters
+        // the chosen folders are listed by name, whatever the case of their letters
         main.pickFolder("art")
         main.idleUntil { main.recyclerRows().size == 4 }
         assertEquals(listOf("art", "Docs", "Pics"), main.recyclerRows().mapNotNull { it.itemView.findViewById<TextView>(R.id.directory_name)?.text?.toString() })
