@@ -73,6 +73,10 @@ class FileBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickListener 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        unregisterDownloadedReceiver()
+    }
+
+    private fun unregisterDownloadedReceiver() {
         // Cleanup runs only when both the activity and a receiver exist. IllegalArgumentException
         // means the receiver was already unregistered after completion.
         notNull(activity, downloadedReceiver) { act, rec ->
@@ -139,12 +143,7 @@ class FileBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickListener 
     private fun onDownloadStarted(downloadReference: Long?) {
         // This replaces any earlier receiver reference, so the earlier receiver is unregistered
         // first: onDestroyView only unregisters the most recent one.
-        notNull(activity, downloadedReceiver) { act, rec ->
-            try {
-                act.unregisterReceiver(rec)
-            } catch (e: IllegalArgumentException) {
-            }
-        }
+        unregisterDownloadedReceiver()
         downloadedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val reference = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)

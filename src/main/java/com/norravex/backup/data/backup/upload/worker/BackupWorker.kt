@@ -72,10 +72,15 @@ class BackupWorker(
 
     /**
      * Start counts per file url or image path. They live only as long as this worker instance, so
-     * a new run starts every file from zero. An item marked NOT SUPPORTED at its last start is not
-     * looked for again in this run, even when its failed upload wrote FAILED over the mark.
+     * a new run starts every file from zero.
      */
     private val tries = mutableMapOf<String, Int>()
+
+    /**
+     * An item marked NOT SUPPORTED at its last start (more than MAX_ATTEMPTS starts before it) is
+     * not looked for again in this run, even when its failed upload wrote FAILED over the mark.
+     */
+    private fun isStillTried(key: String) = (tries[key] ?: 0) <= MAX_ATTEMPTS + 1
     var currentFileUrl: String? = null
 
     private lateinit var logEventUtil: LogEventUtil
@@ -212,7 +217,7 @@ class BackupWorker(
 
         // Enumeration must finish before the DB query, so newly found images are counted.
         enumerateImages()
-        val imagesForBackup = dbRepository.getImagesForBackup().filter { (tries[it.path] ?: 0) <= MAX_ATTEMPTS + 1 }
+        val imagesForBackup = dbRepository.getImagesForBackup().filter { isStillTried(it.path) }
         if (imagesForBackup.size > 0) {
             logger.writeMessage("images for backup - ${imagesForBackup.size}")
             backupImages()
@@ -307,7 +312,7 @@ class BackupWorker(
         backupPaused()
 
         enumerateFiles()
-        val filesForBackup = dbRepository.getFilesForBackup().filter { (tries[it.uri] ?: 0) <= MAX_ATTEMPTS + 1 }
+        val filesForBackup = dbRepository.getFilesForBackup().filter { isStillTried(it.uri) }
         // Files found again loop back into backupFiles. Images are looked at only once no files
         // remain.
         if (filesForBackup.size > 0) {
@@ -318,7 +323,7 @@ class BackupWorker(
         logger.writeMessage("no files for backup")
 
         enumerateImages()
-        val imagesForBackup = dbRepository.getImagesForBackup().filter { (tries[it.path] ?: 0) <= MAX_ATTEMPTS + 1 }
+        val imagesForBackup = dbRepository.getImagesForBackup().filter { isStillTried(it.path) }
         if (imagesForBackup.size > 0) {
             logger.writeMessage("images for backup - ${imagesForBackup.size}")
             backupImages()
