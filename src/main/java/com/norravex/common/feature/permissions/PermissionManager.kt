@@ -225,21 +225,17 @@ class PermissionManager : Fragment() {
                 requestPermission()
             }
 
-            // A rationale or a refusal ends the flow until the caller asks again with new
-            // callbacks, so the retained instance drops the caller's lambdas instead of holding
-            // them across a configuration change. They are cleared before the call, which may ask
-            // again.
             is PermissionResult.ShowRational -> {
                 rationaleWasShowed = true
-                handler.needToShowRationaleMessage.also { handler.clear() }?.invoke(it.name)
+                handler.needToShowRationaleMessage?.invoke(it.name)
             }
 
             is PermissionResult.PermissionDeniedPermanently -> {
-                handler.deniedPermanently.also { handler.clear() }?.invoke(it.name)
+                handler.deniedPermanently?.invoke(it.name)
             }
 
             is PermissionResult.UserHasNotChooseAnything -> {
-                handler.userHasNotChooseAnything.also { handler.clear() }?.invoke(it.name)
+                handler.userHasNotChooseAnything?.invoke(it.name)
             }
 
             is PermissionResult.AllPermissionsGranted -> {
@@ -257,7 +253,7 @@ class PermissionManager : Fragment() {
             }
 
             is PermissionResult.PermissionDenied -> {
-                handler.permissionDeniedLowerAndroid30.also { handler.clear() }?.invoke(it.name)
+                handler.permissionDeniedLowerAndroid30?.invoke(it.name)
             }
         }
     }
