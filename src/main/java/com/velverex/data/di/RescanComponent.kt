@@ -16,7 +16,7 @@ import dagger.Component
  */
 interface RescanComponent {
 
-    fun inject(backupWorker: RescanWorker)
+    fun inject(rescanWorker: RescanWorker)
 
     @Component.Builder
     interface Builder {

@@ -24,7 +24,7 @@ internal interface SettingsComponent {
 
     fun inject(dialog: AccountBottomSheetDialog)
 
-    fun inject(backupSettingsActivity: BackupSettingsSheetDialog)
+    fun inject(dialog: BackupSettingsSheetDialog)
 
     fun inject(privacyPolicyActivity: PrivacyPolicyAgreeActivity)
 
