@@ -81,14 +81,14 @@ class AccountBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private val viewBinding: BottomDialogAccountBinding by viewBinding { BottomDialogAccountBinding.bind(requireView()) }
 
-    private fun showUserState(it: GetAccountModel) = with(viewBinding) {
-        userName.text = it.firstName
-        login.text = it.userName
-        email.text = it.email
-        accountSize.text = it.accountSizeText
+    private fun showUserState(account: GetAccountModel) = with(viewBinding) {
+        userName.text = account.firstName
+        login.text = account.userName
+        email.text = account.email
+        accountSize.text = account.accountSizeText
 
         // With a null usedSpace the label is left untouched and keeps whatever text it had before.
-        it.usedSpace?.let { space ->
+        account.usedSpace?.let { space ->
             space.kBtoGB().let { size ->
                 usedSpace.text = stringProvider.getString(R.string.used_space_pattern, size)
             }
