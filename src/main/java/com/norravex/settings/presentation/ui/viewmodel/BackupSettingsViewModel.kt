@@ -31,8 +31,8 @@ class BackupSettingsViewModel @Inject constructor(
         }
         // The stored flag is negated, so when the cellular setting is off a connection that isn't
         // WiFi blocks the rescan.
-        val cellularState = localStorage.cellularNetworkState.not()
-        if (cellularState && !networkState.isNetworkWiFi()) {
+        val wifiOnly = localStorage.cellularNetworkState.not()
+        if (wifiOnly && !networkState.isNetworkWiFi()) {
             _network.value = false
             return
         }
