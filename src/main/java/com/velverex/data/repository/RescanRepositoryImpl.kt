@@ -48,8 +48,7 @@ class RescanRepositoryImpl @Inject constructor(
         )
         // The backup server is the host of the URL, while user name and password travel inside the
         // SOAP envelope.
-        val creds = rescanApi.getFiles(backupServer, requestBody)
-        creds.data.toDomain()
+        rescanApi.getFiles(backupServer, requestBody).data.toDomain()
     }
 
     /**
