@@ -35,12 +35,12 @@ class FolderPath(
             if (nextFolderName.isEmpty())throw Exception("folder name shouldn't be null or empty")
             return mainFolder?.let {
                 val result = FolderPath(it.folderName)
-                var pointr = it
-                while (pointr.deepFolder != null){
+                var pointer = it
+                while (pointer.deepFolder != null){
 
-                    pointr.deepFolder?.folderName?.let {
+                    pointer.deepFolder?.folderName?.let {
                         result.addDeepFolder(it)
-                        pointr = pointr.deepFolder ?: pointr
+                        pointer = pointer.deepFolder ?: pointer
                     }
                 }
                 result.addDeepFolder(nextFolderName)
