@@ -7,7 +7,7 @@ import com.norravex.common.domain.enum_.DomainAuthenticateResult
  * until they are set.
  */
 class DevicesResponse(
-        val devises: List<String> = emptyList(),
+        val devices: List<String> = emptyList(),
         var result: Int? = -1,
         var authenticateResult: DomainAuthenticateResult? = null
 )

@@ -47,7 +47,7 @@ class DevicesViewModel @Inject constructor(
       // list came), so the spinner stops.
       if (isError())
         _requestState.value = baseErrorOrNull()?.message
-      (if (isError()) _devices.value.orEmpty() else getOrNull()?.devises).notNull {
+      (if (isError()) _devices.value.orEmpty() else getOrNull()?.devices).notNull {
         // Reset first so that an equal list is still emitted to collectors
         if (_devices.value == it) _devices.value = null
         _devices.tryEmit(it)

@@ -31,7 +31,7 @@ class GetAccountSystems2Response(
         }
 
         return DevicesResponse(
-            devises = list.filterNotNull(),
+            devices = list.filterNotNull(),
             result = accountSystemsResult?.result,
             authenticateResult = accountSystemsResult?.authenticateResult?.toDomain()
         )
