@@ -9,7 +9,6 @@ import com.norravex.common.domain.Result
 import com.norravex.common.domain.errors.BusinessError
 import com.norravex.restore.data.soap.api.RestoreApi
 import com.norravex.restore.data.soap.model.devices.request.GetAccountDevicesRequest
-import com.norravex.restore.data.soap.model.devices.response.GetAccountSystems2Response
 import com.norravex.restore.domain.devices.model.DevicesResponse
 import com.norravex.restore.domain.devices.repository.DeviceRepository
 
@@ -33,7 +32,7 @@ class DeviceRepositoryImpl @Inject constructor(
             val body = request.toSoapRequestBody(converter, Envelope.serializer(GetAccountDevicesRequest.serializer()))
             val responseEnvelope = restoreApi.getDevices(authToken, body)
 
-            (responseEnvelope.data as GetAccountSystems2Response).toDomain()
+            responseEnvelope.data.toDomain()
         }
     }
 }
