@@ -68,7 +68,7 @@ class FilesPagingSource @Inject constructor(
             // steps back by one page, to 50.
             LoadResult.Page(
                 data = files,
-                prevKey = if (position == 0) null else position - NETWORK_PAGE_SIZE,
+                prevKey = if (position == STARTING_PAGE_INDEX) null else position - NETWORK_PAGE_SIZE,
                 nextKey = if (files.isNullOrEmpty()) null else position + files.size
             )
         } catch (e: IOException) {

@@ -79,7 +79,7 @@ class FilesViewModel @Inject constructor(
         // failures reach the UI through one flow.
         return Pager(
             config = PagingConfig(
-                pageSize = 50,
+                pageSize = FilesPagingSource.NETWORK_PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {

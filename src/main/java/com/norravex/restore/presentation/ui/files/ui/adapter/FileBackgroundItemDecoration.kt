@@ -87,7 +87,7 @@ class FileBackgroundItemDecoration() : RecyclerView.ItemDecoration() {
         const val ONE_FILE_ITEM = 2
 
         private fun RecyclerView.getFirstFileItem(): View {
-            return getChildAt(1)
+            return getChildAt(FIRST_FILE_ITEM)
         }
 
         private fun Int.index(): Int = this - 1
