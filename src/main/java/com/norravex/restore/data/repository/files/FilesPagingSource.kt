@@ -31,8 +31,8 @@ class FilesPagingSource @Inject constructor(
      */
     private lateinit var requestState: MutableStateFlow<String?>
 
-    fun setRequestStateFlow(_requestState: MutableStateFlow<String?>) {
-        requestState = _requestState
+    fun setRequestStateFlow(requestState: MutableStateFlow<String?>) {
+        this.requestState = requestState
     }
 
     fun setData(systemName: String, path: String?, firstLoading: Boolean) {

@@ -25,8 +25,8 @@ class GetAccountSystems2Response(
         val list = mutableListOf<String?>()
         // When systems or its systemInfo is absent, the list stays empty rather than null.
         systems?.systemInfo?.let {
-            for(x in it) {
-                list.add(x?.systemName)
+            for(systemInfo in it) {
+                list.add(systemInfo?.systemName)
             }
         }
 
