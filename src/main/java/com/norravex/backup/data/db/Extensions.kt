@@ -11,11 +11,10 @@ import com.norravex.common.db.dao.entity.FolderEntity
 import com.norravex.common.db.dao.entity.ImageEntity
 
 /**
- * Despite its name, this maps the storage status to the domain BackupFileStatus and is used for
- * images and files too. The when is exhaustive with no else, so adding a status breaks compilation
- * until it is mapped here.
+ * Maps the storage status to the domain BackupFileStatus, for images and files alike. The when is
+ * exhaustive with no else, so adding a status breaks compilation until it is mapped here.
  */
-internal fun BackupStatus.toFolderModel(): BackupFileStatus {
+internal fun BackupStatus.toBackupFileStatus(): BackupFileStatus {
     return when (this) {
         BackupStatus.NOT_SUPPORTED -> BackupFileStatus.NOT_SUPPORTED
         BackupStatus.NOT_PROTECTED -> BackupFileStatus.NOT_PROTECTED
@@ -34,7 +33,7 @@ internal fun BackupFileStatus.toDbEntity(): BackupStatus {
 }
 
 internal fun ImageEntity.toImageModel(): ImageModel {
-    return ImageModel(id, name, size, path, date, backupStatus.toFolderModel(), sha256, uri)
+    return ImageModel(id, name, size, path, date, backupStatus.toBackupFileStatus(), sha256, uri)
 }
 
 internal fun ImageModel.toDbEntity(): ImageEntity {
@@ -52,7 +51,7 @@ internal fun FolderEntity.toFolderModel(): FolderModel {
 }
 
 internal fun FileEntity.toFileModel(): FileModel {
-    return FileModel(path, name, size, uri, dateModified, backupStatus.toFolderModel(), sha256, topFolderUri)
+    return FileModel(path, name, size, uri, dateModified, backupStatus.toBackupFileStatus(), sha256, topFolderUri)
 }
 
 /**

@@ -69,16 +69,16 @@ class BackupRepositoryImpl @Inject constructor(
 
     override suspend fun getEncryptionKey(): Result<EncryptionKeyModel> =
         withErrorHandlingOnIO {
-            // The credentials are destructured in the order userName, token, requestIdentifier;
-            // the identifier travels beside the body, not inside it.
-            val request = userSession.userCredentials().let { (userName, token, requestIdentifier) ->
-                GetEncryptionKeyRequest(userName, token).toSoapRequestBodyEnv(
+            // The credentials are destructured in the order userName, password, backupServer;
+            // the backup server travels beside the body, not inside it.
+            val request = userSession.userCredentials().let { (userName, password, backupServer) ->
+                GetEncryptionKeyRequest(userName, password).toSoapRequestBodyEnv(
                     converter, EnvelopeEnv.serializer(GetEncryptionKeyRequest.serializer())
-                ) to requestIdentifier
+                ) to backupServer
             }
 
-            // The request identifier goes first and the SOAP body second, which is the reverse of
-            // the pair's order; keep that order when changing the call.
+            // The backup server goes first and the SOAP body second, which is the reverse of the
+            // pair's order; keep that order when changing the call.
             backupApi.getEncryptionKey(
                 request.second, request.first
             ).data.toDomain()
@@ -91,10 +91,10 @@ class BackupRepositoryImpl @Inject constructor(
     override suspend fun getPhysicalPath(requiredSpace: Int) = withErrorHandlingOnIO({
         it.authenticateResult.toBusinessError()
     }) {
-        val request = userSession.userCredentials().let { (userName, token, requestIdentifier) ->
+        val request = userSession.userCredentials().let { (userName, password, backupServer) ->
             GetPhysicalPathRequest.create(
-                userName, token, requiredSpace
-            ).toSoapRequestBody(converter, Envelope.serializer(GetPhysicalPathRequest.serializer())) to requestIdentifier
+                userName, password, requiredSpace
+            ).toSoapRequestBody(converter, Envelope.serializer(GetPhysicalPathRequest.serializer())) to backupServer
         }
 
         backupApi.getPhysicalPath(request.second, request.first)
@@ -119,19 +119,19 @@ class BackupRepositoryImpl @Inject constructor(
         logUploading("chunk http code = ${response.code()}")
 
         val responseHeaders = response.headers()
-        val correctChunk = ChunkResponse(responseHeaders, chunkData.crc32, chunkData.totalTransferredSize)
+        val chunkResponse = ChunkResponse(responseHeaders, chunkData.crc32, chunkData.totalTransferredSize)
 
-        logRequest(response, responseHeaders, correctChunk)
+        logRequest(response, responseHeaders, chunkResponse)
 
         // A 2xx code alone is not enough: the chunk counts as uploaded only when ChunkResponse
         // also accepts the response headers against this chunk's crc32 and running transferred
         // size.
-        val result = response.isSuccessful && correctChunk.validate()
+        val result = response.isSuccessful && chunkResponse.validate()
         emit(result)
 
         // validate() runs again here after the value has already been emitted, so it is evaluated
         // up to three times per chunk (logRequest, result, this log).
-        logUploading("chunk is valid = ${correctChunk.validate()}")
+        logUploading("chunk is valid = ${chunkResponse.validate()}")
     }
 
     /**
@@ -140,12 +140,12 @@ class BackupRepositoryImpl @Inject constructor(
      */
     override fun protectByHash(model: ProtectByHashRequestModel): Flow<ProtectByHashResponseModel> {
         return flow {
-            val requestBody = userSession.userCredentials().let { (userName, token, requestIdentifier) ->
-                model.toRequest(userName, token).run {
+            val requestBody = userSession.userCredentials().let { (userName, password, backupServer) ->
+                model.toRequest(userName, password).run {
                     toSoapRequestBody(
                         converter,
                         Envelope.serializer(ProtectByHashRequest.serializer())
-                    ) to requestIdentifier
+                    ) to backupServer
                 }
             }
             emit(backupApi.protectByHash(requestBody.second, requestBody.first))
@@ -158,12 +158,12 @@ class BackupRepositoryImpl @Inject constructor(
      */
     override fun protect(model: ProtectRequestModel): Flow<ProtectResponseModel> {
         return flow {
-            val requestBody = userSession.userCredentials().let { (userName, token, requestIdentifier) ->
-                model.toRequest(userName, token).run {
+            val requestBody = userSession.userCredentials().let { (userName, password, backupServer) ->
+                model.toRequest(userName, password).run {
                     toSoapRequestBody(
                         converter,
                         Envelope.serializer(ProtectRequest.serializer())
-                    ) to requestIdentifier
+                    ) to backupServer
                 }
             }
             emit(backupApi.protect(requestBody.second, requestBody.first))
@@ -172,9 +172,9 @@ class BackupRepositoryImpl @Inject constructor(
 
     /**
      * This call is not wrapped in withErrorHandlingOnIO, so failures reach the caller, and no
-     * credentials or request identifier are attached.
+     * credentials or backup server are attached.
      */
-    override suspend fun sentLogEvent(event: LogEvent) {
+    override suspend fun sendLogEvent(event: LogEvent) {
         val requestBody = LogEventSoap().addEvent(event)
             .toSoapRequestBody(
                 converter,
@@ -188,7 +188,7 @@ class BackupRepositoryImpl @Inject constructor(
     }
 
     private fun logRequest(
-        response: Response<Void>, responseHeaders: Headers, correctChunk: ChunkResponse
+        response: Response<Void>, responseHeaders: Headers, chunkResponse: ChunkResponse
     ) {
         if (response.isSuccessful) {
             // The server-reported size comes from the "Size" response header and is null when the
@@ -197,7 +197,7 @@ class BackupRepositoryImpl @Inject constructor(
         } else {
             logger.writeMessage("Error : $response")
         }
-        if (correctChunk.validate()) {
+        if (chunkResponse.validate()) {
             logger.chunkValid()
         } else logger.chunkNotValid()
     }

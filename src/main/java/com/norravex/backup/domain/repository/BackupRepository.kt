@@ -32,6 +32,6 @@ interface BackupRepository {
      * The requiredSpace parameter defaults to 0, and the result may carry a null model.
      */
     suspend fun getPhysicalPath(requiredSpace: Int = 0): Result<PhysicalPathModel>
-    suspend fun sentLogEvent(event: LogEvent)
+    suspend fun sendLogEvent(event: LogEvent)
     fun protectByHash(model: ProtectByHashRequestModel): Flow<ProtectByHashResponseModel>
 }

@@ -9,17 +9,17 @@ import java.net.URI
  * "DCIM". A URI without a readable path gives UNKNOWN.
  */
 fun String.getRelationTo(comparedUri: String): Relation {
-    val path = getPath(this)
-    val toSavePath = getPath(comparedUri)
+    val toSavePath = getPath(this)
+    val savedPath = getPath(comparedUri)
 
-    if (path == null || toSavePath == null) return Relation.UNKNOWN
+    if (toSavePath == null || savedPath == null) return Relation.UNKNOWN
 
-    // Receiver is shorter, so it can only be a parent. The lists are passed swapped.
-    if (path.size < toSavePath.size) return parentOrDifferent(toSavePath, path)
+    // Receiver is shorter, so it can only be a parent.
+    if (toSavePath.size < savedPath.size) return parentOrDifferent(savedPath, toSavePath)
 
-    if (path.size > toSavePath.size) return childOrDifferent(toSavePath, path)
+    if (toSavePath.size > savedPath.size) return childOrDifferent(savedPath, toSavePath)
 
-    if (path.size == toSavePath.size) return sameOrDifferent(toSavePath, path)
+    if (toSavePath.size == savedPath.size) return sameOrDifferent(savedPath, toSavePath)
 
     return Relation.UNKNOWN
 }

@@ -14,9 +14,9 @@ class ChunkResponse(private val headers: Headers, val checkSum: String, val tota
      * chunk's length.
      */
     fun validate(): Boolean {
-        val isSizeExists = headers[HEADER_EXIST]?.equals("1") ?: false
+        val exists = headers[HEADER_EXIST]?.equals("1") ?: false
         val isStatusOk = headers[HEADER_STATUS]?.equals("1") ?: false
         val isSizeOk = headers[HEADER_SIZE]?.equals(totalTransferredSize.toString()) ?: false
-        return isSizeExists && isStatusOk && isSizeOk
+        return exists && isStatusOk && isSizeOk
     }
 }

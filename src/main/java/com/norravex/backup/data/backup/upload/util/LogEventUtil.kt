@@ -47,7 +47,7 @@ class LogEventUtil(
         backupTimedSec = (System.currentTimeMillis() - backupStartedTime) / TO_SEC
         val eventModel = createEventModel()
         if (eventModel != null) {
-            backupRepository.sentLogEvent(eventModel)
+            backupRepository.sendLogEvent(eventModel)
         }
     }
 
