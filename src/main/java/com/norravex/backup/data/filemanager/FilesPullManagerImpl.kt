@@ -153,24 +153,24 @@ class FilesPullManagerImpl @Inject constructor(
         exist: Boolean,
         isCorrupted: Boolean
     ): Pair<Boolean, Boolean> {
-        var exist1 = exist
-        var isCorrupted1 = isCorrupted
+        var found = exist
+        var corrupted = isCorrupted
         for (dbFile in dbFiles) {
             if (storageFile.uri == dbFile.uri) {
-                exist1 = true
+                found = true
                 // Only a changed dateModified triggers rehashing and a database update; an
                 // unchanged timestamp keeps the stored hash and reports corruption from the
                 // PROTECTED backup status.
                 if (storageFile.dateModified != dbFile.dateModified) {
                     storageFile.sha256 = storageFile.sha256(context)
                     dbRepository.updateFile(storageFile)
-                    isCorrupted1 = false
+                    corrupted = false
                 } else {
-                    isCorrupted1 = dbFile.backupStatus == BackupFileStatus.PROTECTED
+                    corrupted = dbFile.backupStatus == BackupFileStatus.PROTECTED
                 }
             }
         }
-        return Pair(exist1, isCorrupted1)
+        return Pair(found, corrupted)
     }
 
     private suspend fun addFile(
@@ -178,16 +178,16 @@ class FilesPullManagerImpl @Inject constructor(
         storageFile: DocFile,
         isCorrupted: Boolean
     ): Boolean {
-        var isCorrupted1 = isCorrupted
+        var corrupted = isCorrupted
         // A file not matched by URI is new, so it gets hashed and stored and is reported as not
         // corrupted.
         if (!exist) {
             storageFile.sha256 =
                 storageFile.sha256(context)
             dbRepository.addFile(storageFile)
-            isCorrupted1 = false
+            corrupted = false
         }
-        return isCorrupted1
+        return corrupted
     }
 
     private suspend fun deleteFiles(
