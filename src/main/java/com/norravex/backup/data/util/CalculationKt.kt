@@ -50,9 +50,7 @@ private fun calculateDirectory(
             // Any directory whose uri contains ".thumbnails" is skipped with its whole subtree.
             if (!it.uri.toString().contains(".thumbnails")) {
                 // Recursion passes a null folder so only the top-level entity is changed in place.
-                val (count, size) = calculateDirectory(context, it.uri, null)?.let { (k1, v1) ->
-                    return@let Pair(k1, v1)
-                } ?: Pair(0, 0L)
+                val (count, size) = calculateDirectory(context, it.uri, null) ?: Pair(0, 0L)
                 tempCount += count
                 tempSize += size
             }

@@ -6,8 +6,6 @@ import com.norravex.backup.data.backup.models.FileInformation
 import com.norravex.backup.data.backup.request.ProtectFile
 import com.norravex.backup.data.backup.request.ProtectFileByHash
 import com.norravex.backup.data.backup.upload.util.randomGuid
-import com.norravex.backup.domain.models.EncryptionKeyModel
-import com.norravex.backup.domain.models.PhysicalPathModel
 import com.norravex.backup.domain.processor.FilesBackupProcessor
 import com.norravex.backup.domain.processor.Processing
 import com.norravex.backup.domain.repository.BackupRepository
@@ -58,17 +56,17 @@ class FileBackupProcessorImpl @Inject constructor(
             val (encryptionKey, physicalPath) = coroutineScope {
                 val key = async { backupRepository.getEncryptionKey() }
                 val path = async { backupRepository.getPhysicalPath() }
-                // Any exception from awaiting or casting is turned into an UnexpectedError
+                // Any exception from awaiting or unpacking is turned into an UnexpectedError
                 // failure, so getOrThrow below is the single point where setup errors leave the
                 // flow.
                 runCatching {
                     if (key.await().isData && path.await().isData) {
-                        val key = key.await().getOrThrow() as EncryptionKeyModel
-                        val path = path.await().getOrThrow() as PhysicalPathModel
+                        val keyModel = key.await().getOrThrow()
+                        val pathModel = path.await().getOrThrow()
 
-                        logger.d("BACKUP_PROCESSOR", "Documents - Received key and path = ${path.path}")
+                        logger.d("BACKUP_PROCESSOR", "Documents - Received key and path = ${pathModel.path}")
                         Result.Data(
-                            key.key to path.path,
+                            keyModel.key to pathModel.path,
                         )
                     } else {
                         // Only reached when at least one result is not data, so one of the two
