@@ -29,8 +29,8 @@ interface BackupComponent {
         fun addParentComponent(coreComponent: CoreComponent): Builder
     }
 
-    fun inject(activity: BackupFragment)
+    fun inject(fragment: BackupFragment)
 
-    fun inject(activity: FolderChooserFragment)
+    fun inject(fragment: FolderChooserFragment)
 
 }

@@ -28,7 +28,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(FolderChooserViewModel::class)
-    abstract fun fileChooserViewModel(fileChooserViewModel: FolderChooserViewModel): ViewModel
+    abstract fun folderChooserViewModel(folderChooserViewModel: FolderChooserViewModel): ViewModel
 
     @Module
     companion object {

@@ -26,7 +26,7 @@ sealed class Preparing {
      * The random mutable field joins data-class equality, so repeated values usually differ,
      * though a 1-in-10 chance remains that they compare equal.
      */
-    data class SwitchBoxesValues(private var mutable: Int = Random.nextInt(10), val imageSwitchIsChecked: Boolean) :
+    data class SwitchBoxesValues(private var nonce: Int = Random.nextInt(10), val imageSwitchIsChecked: Boolean) :
         Preparing()
 
     data class FakeProgress(val handlingProgress: Int) : Preparing()

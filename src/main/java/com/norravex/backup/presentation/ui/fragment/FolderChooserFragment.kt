@@ -32,7 +32,7 @@ class FolderChooserFragment : BaseStubFragment<FragmentFolderChooserBinding>(),
     DirectoryAdapter.AdapterCallback {
 
     private var foldersExists: Boolean = false
-    private var devicesAdapter: DirectoryAdapter? = null
+    private var directoryAdapter: DirectoryAdapter? = null
 
     private val directoryPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -97,7 +97,7 @@ class FolderChooserFragment : BaseStubFragment<FragmentFolderChooserBinding>(),
             started(progress, onEach = ::showProgress)
             started(directories, onEach = {
                 refreshControls(it)
-                devicesAdapter?.setData(it)
+                directoryAdapter?.setData(it)
             })
         }
     }
@@ -132,8 +132,8 @@ class FolderChooserFragment : BaseStubFragment<FragmentFolderChooserBinding>(),
     private fun initRecyclerView(binding: FragmentFolderChooserBinding) {
         // The adapter is created before observeViewModel delivers data; until then setData calls
         // are skipped by the null-safe call.
-        devicesAdapter = DirectoryAdapter(this, stringProvider)
-        binding.recycler.adapter = devicesAdapter
+        directoryAdapter = DirectoryAdapter(this, stringProvider)
+        binding.recycler.adapter = directoryAdapter
     }
 
     private fun initSwipeRefreshLayout(binding: FragmentFolderChooserBinding) {

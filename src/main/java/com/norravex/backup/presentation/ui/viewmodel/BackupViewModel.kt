@@ -392,14 +392,14 @@ class BackupViewModel @Inject constructor(
                     // is NaN, and toInt() turns it into 0.
                     val progressValue = backupInfo.allProtectedSize.times(PROGRESS_VALUE)
                         .div(backupInfo.allSize)
-                    val allSize = backupInfo.allProtectedSize.format()
+                    val protectedSize = backupInfo.allProtectedSize.format()
                     val newFiles = backupInfo.allNotProtectedSize.format()
                     val imagesSize = backupInfo.imagesSize.format()
                     val filesSize = backupInfo.filesSize.format()
                     val imagesCount = backupInfo.imagesCount
                     val filesCount = backupInfo.filesCount
                     _backupState.value = BackupProgress.Ongoing(
-                        protectedSize = allSize, protectedProgress = progressValue.toInt(),
+                        protectedSize = protectedSize, protectedProgress = progressValue.toInt(),
                         remainingSize = newFiles, handlingProgress = 100,
                         imageCount = imagesCount, fileCount = filesCount,
                         imageSize = imagesSize, fileSize = filesSize
@@ -422,12 +422,12 @@ class BackupViewModel @Inject constructor(
 
     private fun checkConnection(connected: () -> Unit) {
         if (networkState.isNetworkAvailable()) {
-            // The stored value is negated, so mobileData is true when the stored cellular setting
-            // is off.
-            val mobileData = !localStorage.getCellularNetworkState()
-            val isWiFiOnly = networkState.isNetworkWiFi()
+            // The stored value is negated, so isCellularOff is true when the stored cellular
+            // setting is off.
+            val isCellularOff = !localStorage.getCellularNetworkState()
+            val isWiFi = networkState.isNetworkWiFi()
             // Refused only when the cellular setting is off and the current network is not Wi-Fi.
-            if (mobileData and !isWiFiOnly) {
+            if (isCellularOff and !isWiFi) {
                 // Init is set first so that a Failed value equal to the previous one is still
                 // emitted again; StateFlow drops equal consecutive values.
                 _backupState.value = BackupProgress.Init
