@@ -442,7 +442,7 @@ class BackupFragment : BaseStubFragment<FragmentBackupBinding>() {
                 // Android 13 (API 33) and later need the runtime notification permission before a
                 // backup can start. Any outcome other than a full grant sends the user to the
                 // notification settings instead of starting.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissions(
                         Manifest.permission.POST_NOTIFICATIONS
                     ) {
