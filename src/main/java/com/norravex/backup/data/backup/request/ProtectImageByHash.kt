@@ -30,21 +30,21 @@ class ProtectImageByHash @Inject constructor(
         backupData: BackupData,
         isProtectedBlock: suspend (Long) -> Unit
     ): Flow<BackupData> {
-        val (_, imageBackupData) = backupData
-        val path = imageBackupData.fullFilePath
+        val (_, information) = backupData
+        val path = information.fullFilePath
 
         // The request always holds exactly one image, stamped with this device's name and the
         // current time.
         val protectByHashRequest = ProtectByHashRequestModel(
             deviceName = deviceName(context),
             currentTime = getCurrentTime(),
-            requestFiles = listOf(imageBackupData.toProtectByHashRequestImageModel())
+            requestFiles = listOf(information.toProtectByHashRequestImageModel())
         )
 
         // Makes a single protect-by-hash request for one image. Up to 3 retries re-run the
         // upstream flow and onStart, so the log line may appear once per attempt.
         return backupRepository.protectByHash(protectByHashRequest)
-            .onStart { logger.protectByHash(imageBackupData.fileNameWithExt) }
+            .onStart { logger.protectByHash(information.fileNameWithExt) }
             .retry(3)
             .onEach {
                 // An image the server already holds gets marked protected in the local database.
@@ -52,9 +52,9 @@ class ProtectImageByHash @Inject constructor(
                 if (it.isProtected()) {
                     logger.fileAlreadyProtected()
                     dbRepository.updateImageBackupStatusProtected(path)
-                    isProtectedBlock(imageBackupData.originalFileSize)
+                    isProtectedBlock(information.originalFileSize)
                 } else {
-                    it.logServerError(imageBackupData.index) { logger.backupError(Exception("protect by hash error"), it) }
+                    it.logServerError(information.index) { logger.backupError(Exception("protect by hash error"), it) }
                 }
             }
             .filter { it.isNeedToProtect() }
