@@ -1,6 +1,7 @@
 package com.norravex.backup.data.repository
 
 import com.norravex.backup.data.backup.upload.chunk.ChunkResponse
+import com.norravex.backup.data.backup.upload.util.CONTENT_TYPE_VALUE
 import com.norravex.backup.data.soap.api.BackupApi
 import com.norravex.backup.data.soap.model.LogEventSoap
 import com.norravex.backup.data.soap.model.request.GetEncryptionKeyRequest
@@ -105,7 +106,7 @@ class BackupRepositoryImpl @Inject constructor(
         // Only the slice [offset, offset + count) of the shared buffer becomes the body, so one
         // buffer can back many chunks without copying.
         val requestBody =
-            chunkData.data.toRequestBody("binary/octet-stream".toMediaType(), chunkData.offset, chunkData.count)
+            chunkData.data.toRequestBody(CONTENT_TYPE_VALUE.toMediaType(), chunkData.offset, chunkData.count)
         logUploading("offset = ${chunkData.offset}")
         logUploading("count = ${chunkData.count}")
         logger.startUploadChunk(chunkData.totalTransferredSize)

@@ -1,5 +1,7 @@
 package com.norravex.backup.data.backup.upload.chunk
 
+import com.norravex.backup.data.backup.upload.util.CONTENT_TYPE_VALUE
+
 class ChunkHeadersHelper(userName: String, fileName: String, uuid: String, serverDirPath: String) {
 
     companion object {
@@ -44,7 +46,7 @@ class ChunkHeadersHelper(userName: String, fileName: String, uuid: String, serve
 
     init {
         // Fixed per-upload headers; only offset and portion size change between chunks.
-        mutableHeaders[CONTENT_TYPE] = "binary/octet-stream"
+        mutableHeaders[CONTENT_TYPE] = CONTENT_TYPE_VALUE
         mutableHeaders[UPLOAD] = "1"
         mutableHeaders[GUID] = uuid
         mutableHeaders[USER_NAME] = userName

@@ -7,6 +7,7 @@ import com.norravex.backup.data.backup.models.BackupParameters
 import com.norravex.backup.data.backup.models.FileInformation
 import com.norravex.backup.data.backup.upload.chunk.ChunkHeadersHelper
 import com.norravex.backup.data.backup.upload.chunk.ChunkOutputStream
+import com.norravex.backup.data.backup.upload.util.BUFF_SIZE
 import com.norravex.backup.data.backup.upload.util.toBase64
 import com.norravex.backup.data.backup.upload.util.zipAndEncrypt
 import com.norravex.backup.domain.processor.ChunkData
@@ -38,7 +39,6 @@ fun fileChunksFlow(
 
     return channelFlow {
         val channelCapacity: Int = 5
-        val streamBufferSize: Int = 128 * 1024
         val zipEntryName = "__" + backupParameters.uuid
 
         val chunkHeaderHelper = ChunkHeadersHelper(
@@ -72,7 +72,7 @@ fun fileChunksFlow(
                     when (it) {
                         null -> null
                         is BufferedInputStream -> it
-                        else -> BufferedInputStream(it, streamBufferSize)
+                        else -> BufferedInputStream(it, BUFF_SIZE)
                     }
                 }
 
@@ -91,13 +91,13 @@ fun fileChunksFlow(
                 }
             )
 
-            val middleOutputStream = BufferedOutputStream(firstOutputStreamConnection, streamBufferSize)
+            val middleOutputStream = BufferedOutputStream(firstOutputStreamConnection, BUFF_SIZE)
             val zipStream = middleOutputStream.zipAndEncrypt(backupParameters.encryptionKey)
             // The stream is closed inside use before completedSuccessfully is set, so the flag
             // stays false if copying or closing throws.
             zipStream.use { output ->
                 output.putArchiveEntry(ZipArchiveEntry(zipEntryName))
-                innerInputStream?.copyTo(output, streamBufferSize)
+                innerInputStream?.copyTo(output, BUFF_SIZE)
                 output.flush()
                 output.closeArchiveEntry()
                 output.close()

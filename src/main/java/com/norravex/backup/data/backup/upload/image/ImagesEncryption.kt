@@ -4,6 +4,7 @@ import android.util.Base64
 import com.norravex.backup.data.backup.models.BackupParameters
 import com.norravex.backup.data.backup.upload.chunk.ChunkHeadersHelper
 import com.norravex.backup.data.backup.upload.chunk.ChunkOutputStream
+import com.norravex.backup.data.backup.upload.util.BUFF_SIZE
 import com.norravex.backup.data.backup.upload.util.toBase64
 import com.norravex.backup.data.backup.upload.util.zipAndEncrypt
 import com.norravex.backup.domain.processor.ChunkData
@@ -20,8 +21,6 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import org.apache.commons.compress.archivers.zip.ZipArchiveEntry
 import org.apache.commons.io.FilenameUtils
-
-private const val STREAM_BUFFER_SIZE = 131072
 
 internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkData> {
     return channelFlow {
@@ -51,7 +50,7 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
         var callBackCounter = 0
         var fileWritten = false
 
-        this@toChunksFlow.inputStream().buffered(STREAM_BUFFER_SIZE).use { fileInputStream ->
+        this@toChunksFlow.inputStream().buffered(BUFF_SIZE).use { fileInputStream ->
             val chunkOutputStream = ChunkOutputStream(
                 chunkHeadersHelper = chunkHeadersHelper,
                 uploadBlock = { chunkData ->
@@ -65,7 +64,7 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
                         backPressureChannel.sendOrNothing(chunkData)
                     }
                 }
-            ).buffered(STREAM_BUFFER_SIZE)
+            ).buffered(BUFF_SIZE)
 
             val outputStream = chunkOutputStream.zipAndEncrypt(encryptedKey = backupParameters.encryptionKey)
 
@@ -73,7 +72,7 @@ internal fun File.toChunksFlow(backupParameters: BackupParameters): Flow<ChunkDa
                 val zipEntry = ZipArchiveEntry(zipEntryName)
 
                 it.putArchiveEntry(zipEntry)
-                fileInputStream.copyTo(it, STREAM_BUFFER_SIZE)
+                fileInputStream.copyTo(it, BUFF_SIZE)
                 it.flush()
                 it.closeArchiveEntry()
                 // Closing the archive here flushes the last encrypted bytes into the chunk stream,
