@@ -16,7 +16,7 @@ fun Activity.launcher(): Launcher {
 }
 
 @Suppress("unused")
-fun Fragment.coreComponent(): Launcher {
+fun Fragment.launcher(): Launcher {
     // requireContext throws if the fragment is not attached, so call this only between attach and
     // detach.
     return (requireContext().applicationContext as? LauncherProvider)?.launcher() ?: error(
