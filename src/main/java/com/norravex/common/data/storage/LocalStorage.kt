@@ -3,7 +3,7 @@ package com.norravex.common.data.storage
 interface LocalStorage {
     fun saveUserName(userName: String?)
     fun userName(): String?
-    fun saveUserPassword(userName: String?)
+    fun saveUserPassword(password: String?)
     fun userPassword(): String?
     fun saveFirstName(firstName: String?)
     fun firstName(): String?

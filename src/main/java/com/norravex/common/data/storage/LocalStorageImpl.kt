@@ -40,8 +40,8 @@ class LocalStorageImpl @Inject constructor(
 
     override fun userName(): String? = sharedPreferences.getStringEditor(USER_NAME).get() ?: "Unknown"
 
-    override fun saveUserPassword(userName: String?) {
-        sharedPreferences.getStringEditor(USER_PASSWORD).set(userName)
+    override fun saveUserPassword(password: String?) {
+        sharedPreferences.getStringEditor(USER_PASSWORD).set(password)
     }
 
     override fun userPassword(): String? = sharedPreferences.getStringEditor(USER_PASSWORD).get()
