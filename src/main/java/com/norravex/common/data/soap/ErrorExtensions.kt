@@ -13,11 +13,11 @@ import java.net.UnknownHostException
 
 suspend fun <T : Any?> withErrorHandlingOnIO(errorHandler: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
     return withContext(Dispatchers.IO) {
-        withErrorHandling(g = errorHandler, f = f)
+        withErrorHandling(errorHandler = errorHandler, f = f)
     }
 }
 
-suspend fun <T : Any?> withErrorHandling(g: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
+suspend fun <T : Any?> withErrorHandling(errorHandler: ((T) -> BusinessError)? = null, f: suspend () -> T): Result<T> {
     val result: T = try {
         f()
     } catch (e: CancellationException) {
@@ -26,16 +26,16 @@ suspend fun <T : Any?> withErrorHandling(g: ((T) -> BusinessError)? = null, f: s
         val failure = e.toBaseError()
         logBaseError(e, failure.error)
 
-        // Returning here skips g, so the business check runs only on a value that f actually
+        // Returning here skips errorHandler, so the business check runs only on a value that f actually
         // produced.
         return failure
     }
 
-    // Exceptions thrown by g are mapped the same way as those from f.
+    // Exceptions thrown by errorHandler are mapped the same way as those from f.
     return try {
-        if (g != null) {
-            val businessError = g(result)
-            // BusinessError.None means g found no problem. Any other value becomes the failure.
+        if (errorHandler != null) {
+            val businessError = errorHandler(result)
+            // BusinessError.None means errorHandler found no problem. Any other value becomes the failure.
             if (businessError != BusinessError.None) {
                 logBusinessError(businessError)
 
