@@ -24,12 +24,12 @@ class NetworkStateImpl @Inject constructor(
     /**
      * Returns false when the connectivity service, active network or its capabilities are absent.
      */
-    private fun getNetworkState(state: Int): Boolean {
+    private fun getNetworkState(transport: Int): Boolean {
         val connectivityManager = context.getSystemService<ConnectivityManager>()
         var result = false
         connectivityManager?.let {
             val networkCapabilities = it.getNetworkCapabilities(it.activeNetwork)
-            result = networkCapabilities?.hasTransport(state) == true
+            result = networkCapabilities?.hasTransport(transport) == true
         }
         return result
     }
