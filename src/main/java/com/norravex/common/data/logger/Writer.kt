@@ -83,8 +83,8 @@ class Writer @Inject constructor(private val context: Context) {
     private fun createNextFile(fileName: String, root: File) {
         // For example, log_3.txt gives 3 + 1 = 4 and so log_4.txt; this branch is never reached
         // for log_10.
-        val plus = logFiles[fileName]?.plus(1)
-        val nextName = logFiles.filterValues { it == plus }.keys.first()
+        val nextIndex = logFiles[fileName]?.plus(1)
+        val nextName = logFiles.filterValues { it == nextIndex }.keys.first()
         logFile = File(root, nextName)
     }
 

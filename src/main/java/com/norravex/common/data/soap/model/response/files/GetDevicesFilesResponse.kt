@@ -45,12 +45,12 @@ class GetDevicesFilesResponse(
                     DataItemType.File -> {
                         // A missing backup date stays null; otherwise it is reformatted for
                         // display before building the file item.
-                        val string = it.backupDate?.toAppDateFormat()
+                        val backupDate = it.backupDate?.toAppDateFormat()
                         ItemInfo.File(
                             it.fileId,
                             it.name,
                             it.fileSize,
-                            string,
+                            backupDate,
                             it.clientFileHash
                         )
                     }
