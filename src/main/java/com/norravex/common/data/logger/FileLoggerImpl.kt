@@ -2,6 +2,7 @@ package com.norravex.common.data.logger
 
 import com.norravex.common.domain.dependencies.logging.FileLogger
 import com.norravex.common.domain.dependencies.logging.LogcatLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -83,12 +84,12 @@ class FileLoggerImpl @Inject constructor(
     override fun backupError(t: Throwable, message: String, vararg args: Any?) {
         // Goes straight to writer and skips write(), so it is logged at error level instead of
         // debug.
-        logger.e("FILE_LOGGER", t, message, *args)
+        logger.e(Logging.Tag.FILE_LOGGER, t, message, *args)
         writer.writeToLog("\n\n${if (args.isEmpty()) message else message.format(*args)}: ${t.message}")
     }
 
     override fun enumerateError(t: Throwable, message: String) {
-        logger.e("FILE_LOGGER", t, message)
+        logger.e(Logging.Tag.FILE_LOGGER, t, message)
         writer.writeToLog("\n\n$message: ${t.message}")
     }
 
@@ -96,7 +97,7 @@ class FileLoggerImpl @Inject constructor(
      * Each fragment is also echoed to logcat at debug level.
      */
     private fun write(message: String) {
-        logger.d("FILE_LOGGER", message)
+        logger.d(Logging.Tag.FILE_LOGGER, message)
         writer.writeToLog(message)
     }
 

@@ -1,6 +1,7 @@
 package com.norravex.common.data.soap
 
 import com.norravex.common.domain.Result
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.errors.BaseError
 import com.norravex.common.domain.errors.BusinessError
 import kotlinx.coroutines.CancellationException
@@ -64,7 +65,7 @@ fun Throwable.toBaseError(): Result.Failure {
 }
 
 private val logger
-    get() = Timber.tag("ERROR_HANDLING")
+    get() = Timber.tag(Logging.Tag.ERROR_HANDLING)
 
 private fun logBaseError(exception: Exception, baseError: BaseError) {
     logger.e(exception, StringBuilder()

@@ -3,6 +3,7 @@ package com.norravex.common.data.di.modules
 import com.norravex.common.data.interceptors.InterceptorsContainer
 import com.norravex.common.data.interceptors.customLogger
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.scope.CoreScope
 
 import dagger.Module
@@ -19,7 +20,7 @@ object InterceptorModule {
   fun provideHttpLoggingInterceptor(logger: AppLogger): HttpLoggingInterceptor {
     // Sends OkHttp log lines to AppLogger under the OK_HTTP tag instead of the default logger.
     val interceptor = HttpLoggingInterceptor(customLogger { message ->
-      logger.i("OK_HTTP", message)
+      logger.i(Logging.Tag.OK_HTTP, message)
     })
     // BASIC logs only request and response lines, never headers or bodies.
     interceptor.level = HttpLoggingInterceptor.Level.BASIC
