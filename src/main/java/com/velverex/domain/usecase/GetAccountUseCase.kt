@@ -2,6 +2,7 @@ package com.velverex.domain.usecase
 
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.models.GetAccountModel
 import com.norravex.common.domain.usecase.base.BaseUseCaseWithTwoParameters
 import com.norravex.common.scope.FeatureScope
@@ -25,7 +26,7 @@ class GetAccountUseCase @Inject constructor(
         password: String?
     ): Result<GetAccountModel> {
         // Logs only the class name; the credentials are never written to the log.
-        logger.i("USE_CASE","Invoking business logic of ${this::class}")
+        logger.i(Logging.Tag.USE_CASE,"Invoking business logic of ${this::class}")
         return settingsRepository.getAccount(userName, password)
     }
 

@@ -12,6 +12,7 @@ import com.norravex.backup.domain.filemanager.ImagesPullManager
 import com.norravex.backup.domain.repository.DbRepository
 import com.norravex.common.data.utils.convertTimeToUTC
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -199,7 +200,7 @@ class ImagesPullManagerImpl @Inject constructor(
     }
 
     private fun log(message: String) {
-        logger.d("FILE_PULL_MANAGER", message)
+        logger.d(Logging.Tag.FILE_PULL_MANAGER, message)
     }
 
     @Suppress("SameParameterValue")

@@ -30,6 +30,7 @@ import com.norravex.common.data.soap.model.request.account.ClientInfo
 import com.norravex.common.data.soap.model.request.account.GetAccountInfoRequest
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.enum_.toBusinessError
 import com.norravex.common.domain.models.GetAccountModel
 import javax.inject.Inject
@@ -185,7 +186,7 @@ class BackupRepositoryImpl @Inject constructor(
     }
 
     private fun logUploading(message: String) {
-        logger.d("UPLOAD_CHUNK_NET", message)
+        logger.d(Logging.Tag.UPLOAD_CHUNK_NET, message)
     }
 
     private fun logRequest(

@@ -2,6 +2,7 @@ package com.norravex.login.domain.usecase
 
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.models.GetAccountModel
 import com.norravex.common.domain.usecase.base.BaseUseCaseWithTwoParameters
 import com.norravex.common.scope.FeatureScope
@@ -18,7 +19,7 @@ class LoginUseCase @Inject constructor(
      */
     override suspend fun execute(userName: String, password: String): Result<GetAccountModel> {
         // Logs only the class, so the credentials never reach the log.
-        logger.i("USE_CASE", "Invoking business logic of ${this::class}")
+        logger.i(Logging.Tag.USE_CASE, "Invoking business logic of ${this::class}")
         return loginRepository.login(userName, password)
     }
 }

@@ -2,6 +2,7 @@ package com.norravex.restore.domain.devices.usecase
 
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.usecase.base.BaseUseCase
 import com.norravex.common.scope.FeatureScope
 import com.norravex.restore.domain.devices.model.DevicesResponse
@@ -21,7 +22,7 @@ class DevicesUseCase @Inject constructor(
      * The repository's Result is passed through unchanged, with no mapping or retry here.
      */
     override suspend fun execute(): Result<DevicesResponse> {
-        logger.i("USE_CASE", "Restore devices: ${this::class}")
+        logger.i(Logging.Tag.USE_CASE, "Restore devices: ${this::class}")
         return devicesRepository.getDevices()
     }
 }

@@ -2,6 +2,7 @@ package com.norravex.restore.domain.files.usecase
 
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.models.FileLinkResponse
 import com.norravex.common.domain.usecase.base.BaseUseCaseWithOneParameter
 import com.norravex.common.scope.FeatureScope
@@ -20,7 +21,7 @@ class FileUseCase  @Inject constructor(
      * The parameter is the file id; any failure comes back inside Result rather than being thrown.
      */
     override suspend fun execute(parameter: String): Result<FileLinkResponse> {
-        logger.i("USE_CASE", "Get file link: ${this::class}")
+        logger.i(Logging.Tag.USE_CASE, "Get file link: ${this::class}")
         return filesRepository.getFileLink(parameter)
     }
 }

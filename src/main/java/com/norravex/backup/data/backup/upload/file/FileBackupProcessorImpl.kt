@@ -14,6 +14,7 @@ import com.norravex.common.data.session.UserSession
 import com.norravex.common.data.storage.LocalStorage
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.errors.BaseError
 import com.norravex.common.domain.errorOrNull
 import com.norravex.common.domain.getOrThrow
@@ -64,7 +65,7 @@ class FileBackupProcessorImpl @Inject constructor(
                         val keyModel = key.await().getOrThrow()
                         val pathModel = path.await().getOrThrow()
 
-                        logger.d("BACKUP_PROCESSOR", "Documents - Received key and path = ${pathModel.path}")
+                        logger.d(Logging.Tag.BACKUP_PROCESSOR, "Documents - Received key and path = ${pathModel.path}")
                         Result.Data(
                             keyModel.key to pathModel.path,
                         )
@@ -84,7 +85,7 @@ class FileBackupProcessorImpl @Inject constructor(
                 physicalPath = physicalPath,
                 encryptionKey = encryptionKey
             )
-            logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters for ${parameters.userName} at ${parameters.physicalPath}")
+            logger.d(Logging.Tag.BACKUP_PROCESSOR, "Formed initial backup parameters for ${parameters.userName} at ${parameters.physicalPath}")
 
             val files = dbRepository.getFilesForBackup()
             files.asFlow()

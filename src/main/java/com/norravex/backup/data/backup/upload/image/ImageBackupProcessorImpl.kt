@@ -16,6 +16,7 @@ import com.norravex.common.data.session.UserSession
 import com.norravex.common.data.storage.LocalStorage
 import com.norravex.common.domain.Result
 import com.norravex.common.domain.dependencies.logging.AppLogger
+import com.norravex.common.domain.dependencies.logging.Logging
 import com.norravex.common.domain.errors.BaseError
 import com.norravex.common.domain.errorOrNull
 import com.norravex.common.domain.getOrThrow
@@ -65,7 +66,7 @@ class ImageBackupProcessorImpl @Inject constructor(
                 if (encryptionKeyResult.isData() && physicalPathResult.isData()) {
                     val keyModel = encryptionKeyResult.getOrThrow()
                     val pathModel = physicalPathResult.getOrThrow()
-                    logger.d("BACKUP_PROCESSOR", "Images - Received key and path = ${pathModel.path}")
+                    logger.d(Logging.Tag.BACKUP_PROCESSOR, "Images - Received key and path = ${pathModel.path}")
                     Result.Data(keyModel.key to pathModel.path)
                 } else {
                     // the key error takes precedence; one of the two results is a failure here
@@ -85,7 +86,7 @@ class ImageBackupProcessorImpl @Inject constructor(
             physicalPath = physicalPath,
             encryptionKey = encryptionKey,
         )
-        logger.d("BACKUP_PROCESSOR", "Formed initial backup parameters for ${params.userName} at ${params.physicalPath}")
+        logger.d(Logging.Tag.BACKUP_PROCESSOR, "Formed initial backup parameters for ${params.userName} at ${params.physicalPath}")
         val images = dbRepository.getImagesForBackup()
         logger.writeMessage("images for backup - ${images.size}")
         // flatMapConcat keeps one image in flight at a time: each file finishes hash protection,
