@@ -128,7 +128,7 @@ class PermissionManager : Fragment() {
     }
 
     fun initPermissionHandler(block: (PermissionResultHandler) -> Unit) {
-        (block(handler))
+        block(handler)
     }
 
     /**
@@ -215,10 +215,10 @@ class PermissionManager : Fragment() {
         }
     }
 
-    private fun handlePermissionResult(it: PermissionResult) {
-        when (it) {
+    private fun handlePermissionResult(result: PermissionResult) {
+        when (result) {
             is PermissionResult.PermissionGranted -> {
-                handler.granted?.invoke(it.name)
+                handler.granted?.invoke(result.name)
                 // Advance only after the granted callback so the next permission is asked for
                 // after the caller has seen this one.
                 currentPermissionIndex++
@@ -227,15 +227,15 @@ class PermissionManager : Fragment() {
 
             is PermissionResult.ShowRational -> {
                 rationaleWasShowed = true
-                handler.needToShowRationaleMessage?.invoke(it.name)
+                handler.needToShowRationaleMessage?.invoke(result.name)
             }
 
             is PermissionResult.PermissionDeniedPermanently -> {
-                handler.deniedPermanently?.invoke(it.name)
+                handler.deniedPermanently?.invoke(result.name)
             }
 
             is PermissionResult.UserHasNotChooseAnything -> {
-                handler.userHasNotChooseAnything?.invoke(it.name)
+                handler.userHasNotChooseAnything?.invoke(result.name)
             }
 
             is PermissionResult.AllPermissionsGranted -> {
@@ -253,7 +253,7 @@ class PermissionManager : Fragment() {
             }
 
             is PermissionResult.PermissionDenied -> {
-                handler.permissionDeniedLowerAndroid30?.invoke(it.name)
+                handler.permissionDeniedLowerAndroid30?.invoke(result.name)
             }
         }
     }
