@@ -81,6 +81,13 @@ class BackupWorker(
      * not looked for again in this run, even when its failed upload wrote FAILED over the mark.
      */
     private fun isStillTried(key: String) = (tries[key] ?: 0) <= MAX_ATTEMPTS + 1
+
+    /** Counts a start of [key] and tells whether it had more than MAX_ATTEMPTS starts before. */
+    private fun countStart(key: String): Boolean {
+        val attempts = tries[key] ?: 0
+        tries[key] = attempts + 1
+        return attempts > MAX_ATTEMPTS
+    }
     var currentFileUrl: String? = null
 
     private lateinit var logEventUtil: LogEventUtil
@@ -164,10 +171,8 @@ class BackupWorker(
             .onEach {
                 when (it) {
                     is Processing.FileStarted -> {
-                        val attempts = tries[it.url] ?: 0
-                        tries[it.url] = attempts + 1
                         // an image that keeps failing is marked NOT SUPPORTED, as a file is
-                        if (attempts > MAX_ATTEMPTS) {
+                        if (countStart(it.url)) {
                             logger.writeMessage("mark us NOT SUPPORTED - ${it.url}")
                             dbRepository.updateImageInDb(it.url, BackupFileStatus.NOT_SUPPORTED)
                             logEventUtil.skipped(it.size)
@@ -242,11 +247,10 @@ class BackupWorker(
                             currentFileUrl = it.url
                             val size = it.size
                             currentFileUrl?.let { fileUrl ->
-                                val attempts = tries[fileUrl] ?: 0
-                                tries[fileUrl] = attempts + 1
+                                val triedTooOften = countStart(fileUrl)
                                 logger.writeMessage("attempts - ${tries[fileUrl]}")
                                 // if we have enough fail attempts then mark us as NOT SUPPORTED
-                                if (attempts > MAX_ATTEMPTS) {
+                                if (triedTooOften) {
                                     logger.writeMessage("attempts more then $MAX_ATTEMPTS - $fileUrl")
                                     logger.writeMessage("mark us NOT SUPPORTED - $fileUrl")
                                     dbRepository.markFileAsNotSupported(fileUrl)
